@@ -1,0 +1,1 @@
+package allalix.ble.v1

@@ -1,0 +1,5 @@
+package com.miralia.allalix.ble;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.miralia.allalix.discovery;
+
+public final class R {
+    private R() {}
+}

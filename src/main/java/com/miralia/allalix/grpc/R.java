@@ -1,0 +1,5 @@
+package com.miralia.allalix.grpc;
+
+public final class R {
+    private R() {}
+}

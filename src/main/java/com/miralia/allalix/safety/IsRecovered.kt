@@ -1,0 +1,6 @@
+package com.miralia.allalix.safety
+
+/**
+ * Function form of recovered(), usable as a predicate reference.
+ */
+internal fun isRecovered(state: SafetyState): Boolean = state.recovered()

@@ -1,0 +1,5 @@
+package com.miralia.allalix.safety;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,29 @@
+package com.miralia.allalix.ui
+
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.remember
+import kotlin.math.roundToInt
+
+@Composable
+private fun PitchSlider(
+    pitch: MutableFloatState,
+) {
+    val pitchValue = pitch.floatValue
+    val onPitchChange = remember(pitch) {
+        { rawValue: Float ->
+            // Snap to half steps
+            val stepped = (rawValue * 2f).roundToInt() / 2f
+            // Both range ends are half steps, so a value inside -11.5..11.5 stays inside after
+            // snapping. Ties round up, so -3.25 becomes -3.0.
+            pitch.floatValue = stepped
+        }
+    }
+
+    Slider(
+        value = pitchValue,
+        onValueChange = onPitchChange,
+        valueRange = -11.5f..11.5f,
+    )
+}

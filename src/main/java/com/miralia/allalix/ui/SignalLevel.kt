@@ -1,0 +1,4 @@
+package com.miralia.allalix.ui
+
+/** Color class of a link's signal. */
+enum class SignalLevel { UNKNOWN, OK, WEAK, BAD }

@@ -1,0 +1,5 @@
+package com.miralia.allalix.video;
+
+public final class R {
+    private R() {}
+}
