@@ -3,6 +3,7 @@ package allalix.robot.v1
 /**
  * The marker stops a nested block from implicitly setting fields on an outer builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @com.google.protobuf.kotlin.ProtoDslMarker
 object GetWifiModeRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)

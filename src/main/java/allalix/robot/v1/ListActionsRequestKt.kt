@@ -3,6 +3,7 @@ package allalix.robot.v1
 /**
  * The marker keeps nested blocks from implicitly reaching an outer builder.
  */
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @com.google.protobuf.kotlin.ProtoDslMarker
 object ListActionsRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)

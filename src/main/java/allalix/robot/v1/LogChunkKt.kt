@@ -1,5 +1,6 @@
 package allalix.robot.v1
 
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 @com.google.protobuf.kotlin.ProtoDslMarker
 object LogChunkKt {
   /**

@@ -296,9 +296,9 @@ object MotorStateUpdateKt {
      * These classes never have instances. They only tag the DslList types, so motors and
      * controllerAlarms each get their own add, set and clear extensions.
      */
-    @com.google.protobuf.kotlin.DslProxyMarker
+    @com.google.protobuf.kotlin.ProtoDslMarker
     sealed class ControllerAlarmsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
-    @com.google.protobuf.kotlin.DslProxyMarker
+    @com.google.protobuf.kotlin.ProtoDslMarker
     sealed class MotorsProxy private constructor() : com.google.protobuf.kotlin.DslProxy()
   }
 }

@@ -185,9 +185,9 @@ object NetInterfaceKt {
      * ipv4 and ipv6 are both DslList of String. Only these distinct proxy types keep their
      * extension functions apart in Kotlin, and each JvmName keeps the JVM signatures apart.
      */
-    @com.google.protobuf.kotlin.DslProxyMarker
+    @com.google.protobuf.kotlin.ProtoDslMarker
     sealed class Ipv4Proxy private constructor() : com.google.protobuf.kotlin.DslProxy()
-    @com.google.protobuf.kotlin.DslProxyMarker
+    @com.google.protobuf.kotlin.ProtoDslMarker
     sealed class Ipv6Proxy private constructor() : com.google.protobuf.kotlin.DslProxy()
   }
 }

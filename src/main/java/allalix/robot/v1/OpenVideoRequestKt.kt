@@ -1,12 +1,5 @@
 package allalix.robot.v1
 
-/**
- * The hyphen in this JvmName makes the function unreachable from Java source, while Kotlin calls
- * it as openVideoRequest.
- */
-@kotlin.jvm.JvmName("-initializeopenVideoRequest")
-inline fun openVideoRequest(block: allalix.robot.v1.OpenVideoRequestKt.Dsl.() -> kotlin.Unit): allalix.robot.v1.RobotOuterClass.OpenVideoRequest =
-  allalix.robot.v1.OpenVideoRequestKt.Dsl._create(allalix.robot.v1.RobotOuterClass.OpenVideoRequest.newBuilder()).apply { block() }._build()
 object OpenVideoRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker

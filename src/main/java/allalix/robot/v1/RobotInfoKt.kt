@@ -9,7 +9,7 @@ inline fun robotInfo(block: RobotInfoKt.Dsl.() -> kotlin.Unit): allalix.robot.v1
   RobotInfoKt.Dsl._create(allalix.robot.v1.RobotOuterClass.RobotInfo.newBuilder()).apply { block() }._build()
 object RobotInfoKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDsl
+  @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: allalix.robot.v1.RobotOuterClass.RobotInfo.Builder
   ) {

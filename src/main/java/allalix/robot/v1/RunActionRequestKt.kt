@@ -9,7 +9,7 @@ inline fun runActionRequest(block: RunActionRequestKt.Dsl.() -> kotlin.Unit): al
   RunActionRequestKt.Dsl._create(allalix.robot.v1.RobotOuterClass.RunActionRequest.newBuilder()).apply { block() }._build()
 object RunActionRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDsl
+  @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: allalix.robot.v1.RobotOuterClass.RunActionRequest.Builder
   ) {

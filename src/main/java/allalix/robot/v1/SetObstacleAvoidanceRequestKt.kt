@@ -9,7 +9,7 @@ object SetObstacleAvoidanceRequestKt {
    * buffered here.
    */
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDsl
+  @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: allalix.robot.v1.RobotOuterClass.SetObstacleAvoidanceRequest.Builder
   ) {

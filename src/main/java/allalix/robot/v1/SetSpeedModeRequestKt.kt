@@ -5,7 +5,7 @@ package allalix.robot.v1
  */
 object SetSpeedModeRequestKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
-  @com.google.protobuf.kotlin.ProtoDsl
+  @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
     private val _builder: allalix.robot.v1.RobotOuterClass.SetSpeedModeRequest.Builder
   ) {

@@ -10,7 +10,7 @@ package allalix.robot.v1
 @kotlin.jvm.JvmName("_initializesetSystemTimeResponse")
 public inline fun setSystemTimeResponse(block: allalix.robot.v1.SetSystemTimeResponseKt.Dsl.() -> kotlin.Unit): allalix.robot.v1.RobotOuterClass.SetSystemTimeResponse =
   allalix.robot.v1.SetSystemTimeResponseKt.Dsl._create(allalix.robot.v1.RobotOuterClass.SetSystemTimeResponse.newBuilder()).apply { block() }._build()
-@kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object SetSystemTimeResponseKt {
   // The DSL marker stops a nested block from quietly setting fields on an outer message's builder
   // through an implicit receiver.

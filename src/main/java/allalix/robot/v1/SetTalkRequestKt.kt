@@ -11,7 +11,7 @@ package allalix.robot.v1
 @kotlin.jvm.JvmName("_initializesetTalkRequest")
 public inline fun setTalkRequest(block: allalix.robot.v1.SetTalkRequestKt.Dsl.() -> kotlin.Unit): allalix.robot.v1.RobotOuterClass.SetTalkRequest =
   allalix.robot.v1.SetTalkRequestKt.Dsl._create(allalix.robot.v1.RobotOuterClass.SetTalkRequest.newBuilder()).apply { block() }._build()
-@kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object SetTalkRequestKt {
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(

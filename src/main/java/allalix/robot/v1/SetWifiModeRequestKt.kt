@@ -9,7 +9,7 @@ package allalix.robot.v1
 @kotlin.jvm.JvmName("_initializesetWifiModeRequest")
 public inline fun setWifiModeRequest(block: allalix.robot.v1.SetWifiModeRequestKt.Dsl.() -> kotlin.Unit): allalix.robot.v1.RobotOuterClass.SetWifiModeRequest =
   allalix.robot.v1.SetWifiModeRequestKt.Dsl._create(allalix.robot.v1.RobotOuterClass.SetWifiModeRequest.newBuilder()).apply { block() }._build()
-@kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object SetWifiModeRequestKt {
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(

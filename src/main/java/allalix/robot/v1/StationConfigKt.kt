@@ -11,7 +11,7 @@ package allalix.robot.v1
 @kotlin.jvm.JvmName("_initializestationConfig")
 public inline fun stationConfig(block: allalix.robot.v1.StationConfigKt.Dsl.() -> kotlin.Unit): allalix.robot.v1.RobotOuterClass.StationConfig =
   allalix.robot.v1.StationConfigKt.Dsl._create(allalix.robot.v1.RobotOuterClass.StationConfig.newBuilder()).apply { block() }._build()
-@kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object StationConfigKt {
   // The DSL marker keeps a nested block from setting this station's fields by accident through an
   // outer receiver.

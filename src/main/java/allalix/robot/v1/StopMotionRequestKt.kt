@@ -13,7 +13,7 @@ public inline fun stopMotionRequest(block: allalix.robot.v1.StopMotionRequestKt.
  * The message has no fields, so the block can only run side effects; every built request equals
  * the default instance.
  */
-@kotlin.OptIn(com.google.protobuf.kotlin.ExperimentalGeneratedMessageApi::class)
+@kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
 public object StopMotionRequestKt {
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
