@@ -177,7 +177,7 @@ fun EstopButton(
             color = Color.White,
             fontSize = if (height < 70.dp) 22.sp else 24.sp,
             fontWeight = FontWeight.Black,
-            fontFamily = condensed,
+            fontFamily = Condensed,
             letterSpacing = 2.sp,
             maxLines = 1,
         )
