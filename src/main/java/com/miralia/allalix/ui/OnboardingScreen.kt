@@ -112,6 +112,9 @@ fun OnboardingScreen(
                 i.id, i.name, st?.ipv4List?.firstOrNull(),
                 st?.grpcPort ?: i.grpcPort,
             )
+            // Done with this dog: drop the link and start over, so the next Add robot does not
+            // find DONE and hand this dog over again.
+            vm.disconnect()
         }
     }
 
@@ -146,7 +149,7 @@ fun OnboardingScreen(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         Text(stringResource(R.string.onboard_bluetooth_permission))
-                        Button(onClick = { ask.launch(BlePermissions.REQUIRED) }) {
+                        Button(onClick = { ask.launch(BlePermissions.required) }) {
                             Text(stringResource(R.string.onboard_allow))
                         }
                         if (refused) {

@@ -43,7 +43,7 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
             while (isActive) {
                 scanner.prune()
                 _ui.update {
-                    it.copy(dogs = scanner.dogs.value, scanError = scanner.error.value)
+                    it.copy(dogs = scanner.dogs.value, bleError = scanner.error.value)
                 }
                 // Every 500 ms, stale entries are pruned and the scanner's list and error are
                 // copied into the UI state.
@@ -61,7 +61,7 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
     fun connect(dog: NearbyDog) {
         // Scanning stops before the GATT connection is opened.
         stopScan()
-        _ui.update { it.copy(step = OnboardStep.CONNECTING, selectedDog = dog, error = null) }
+        _ui.update { it.copy(step = OnboardStep.CONNECTING, dog = dog, error = null) }
         viewModelScope.launch {
             try {
                 val link = AndroidGattLink.connect(getApplication(), dog)
@@ -124,15 +124,15 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
             this.psk = if (open) "" else psk
             this.hidden = hidden
         }
-        _ui.update { it.copy(step = OnboardStep.JOINING, wifiStatus = null, error = null) }
+        _ui.update { it.copy(step = OnboardStep.JOINING, status = null, error = null) }
         viewModelScope.launch {
             try {
-                val end = s.configure(cfg) { st -> _ui.update { u -> u.copy(wifiStatus = st) } }
+                val end = s.configure(cfg) { st -> _ui.update { u -> u.copy(status = st) } }
                 _ui.update {
                     it.copy(
                         step = if (end.state == Ble.WifiState.WIFI_STATE_CONNECTED) OnboardStep.DONE
                         else OnboardStep.CONNECTED,
-                        wifiStatus = end,
+                        status = end,
                     )
                 }
             } catch (e: Exception) {
@@ -143,7 +143,7 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
                     it.copy(
                         step = if (status?.state == Ble.WifiState.WIFI_STATE_CONNECTED) OnboardStep.DONE
                         else OnboardStep.CONNECTED,
-                        wifiStatus = status,
+                        status = status,
                         error = e.message,
                     )
                 }
