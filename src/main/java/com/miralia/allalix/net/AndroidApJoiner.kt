@@ -24,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class AndroidApJoiner(context: Context) : ApJoiner {
 
 	private val cm = context.applicationContext
-		.getSystemService(ConnectivityManager::class.java)
+		.getSystemService(ConnectivityManager::class.java)!!
 
 	@Volatile private var callback: ConnectivityManager.NetworkCallback? = null
 

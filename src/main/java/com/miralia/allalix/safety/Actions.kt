@@ -72,8 +72,8 @@ fun actionGroups(m: MotionView?, holds: Boolean, driving: Boolean): List<ActionG
             ActionTile(
                 info = i,
                 label = i.label.ifEmpty { Motion.label(i.action) },
-                enabled = gate == null,
-                gate = gate,
+                ready = gate == null,
+                hint = gate,
                 running = i.action == running,
                 current = current,
                 ask = ask,
@@ -105,7 +105,7 @@ fun confirmText(t: ActionTile): Confirm.Text {
     return Confirm.Text(
         title = "${t.label}?",
         body = "$risk Is there free space around the robot?",
-        action = "Yes, ${t.label.lowercase()}",
+        yes = "Yes, ${t.label.lowercase()}",
     )
 }
 
@@ -123,7 +123,7 @@ fun doubleConfirm(t: ActionTile): Pair<Confirm.Text, Confirm.Text> {
         title = "Really ${t.label}?",
         body = "It can't be stopped once started. STOP does nothing, and an E-STOP during " +
             "it drops the dog mid-air.",
-        action = if (t.info.action == Action.ACTION_FRONT_FLIP) "Yes, flip" else "Yes, ${t.label.lowercase()}",
+        yes = if (t.info.action == Action.ACTION_FRONT_FLIP) "Yes, flip" else "Yes, ${t.label.lowercase()}",
     )
     return first to second
 }

@@ -3,7 +3,7 @@ package com.miralia.allalix.safety
 import kotlinx.coroutines.flow.first
 
 /**
- * Returns the first state passing recoveredCheck, and waits indefinitely otherwise.
+ * Returns the first state passing recovered, and waits indefinitely otherwise.
  */
 internal class AwaitRecoveredState(private val client: SafetyClient) {
 
@@ -12,5 +12,5 @@ internal class AwaitRecoveredState(private val client: SafetyClient) {
    * timeout.
    */
   suspend fun run(): SafetyState =
-    client.state.first { recoveredCheck(it) }
+    client.state.first { recovered(it) }
 }

@@ -25,7 +25,7 @@ private suspend fun Motion.backToWalk(a: RobotOuterClass.Action) {
             is Lease.Lost -> "no control (${held.reason})"
             else -> "no control (no answer from the robot)"
         }
-        update { it.copy(action = ActionView(a, error = true, msg = why)) }
+        update { it.copy(action = ActionView(a, final = true, message = why)) }
         note("${Motion.label(a)}: $why", ok = false)
         return
     }
@@ -49,7 +49,7 @@ private suspend fun Motion.backToWalk(a: RobotOuterClass.Action) {
                 continue
             }
             Log.w(TAG, "back to Walk refused: ${explain(e)}")
-            update { it.copy(action = ActionView(a, error = true, msg = explain(e))) }
+            update { it.copy(action = ActionView(a, final = true, message = explain(e))) }
             note("${Motion.label(a)}: ${explain(e)}", ok = false)
             return
         }

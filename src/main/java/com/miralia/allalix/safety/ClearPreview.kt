@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Asks the server what a Clear would do (a dry run) and stores the answer. A failure is stored
  * with its explained message.
  */
-internal suspend fun SafetyClient.clearPreview() {
+internal suspend fun SafetyClient.runClearPreview() {
   // A failed call is kept in the Result rather than thrown.
   val result =
     runCatching {
@@ -18,6 +18,6 @@ internal suspend fun SafetyClient.clearPreview() {
   _state.update {
     // The throw inside recoverCatching turns any failure into a failed Result carrying the
     // explained message.
-    it.copy(impact = result.recoverCatching { e -> throw IllegalStateException(e.explain()) })
+    it.copy(clearPreview = result.recoverCatching { e -> throw IllegalStateException(explain(e)) })
   }
 }

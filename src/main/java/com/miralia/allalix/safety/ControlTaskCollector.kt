@@ -28,7 +28,7 @@ internal class ControlTaskCollector(
       it.copy(
         lease = Lease.Held(c.holder),
         token = c.leaseToken.ifEmpty { it.token },
-        notice = Note("You have control", ok = true),
+        note = Note("You have control", ok = true),
       )
     }
     Log.i("allalix.safety", "control acquired${if (takeOver) " by take-over" else ""} (${c.holder})")

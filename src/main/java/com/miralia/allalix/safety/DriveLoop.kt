@@ -44,8 +44,8 @@ private class DriveLoop(
                 drive = it.drive.copy(
                     active = true,
                     phase = value.phase,
-                    mode = value.fsmState,
-                    rttMs = rtt.element,
+                    fsm = value.fsmState,
+                    ackRttMs = rtt.element,
                     appliedMs = applied ?: it.drive.appliedMs,
                     vx = value.vx,
                     vy = value.vy,

@@ -145,7 +145,7 @@ class Gamepad(
                     PadButton.DPAD_DOWN -> if (s?.holdsControl == true) out.changeSpeed(-10)
                     // When searchLight gives null, the light keys do nothing and show no hint.
                     PadButton.DPAD_LEFT, PadButton.DPAD_RIGHT ->
-                        searchLight(s)?.let { l ->
+                        s.searchLight()?.let { l ->
                             if (s?.holdsControl != true) out.hint("Light: take control first")
                             else out.searchLight(!l.on)
                         }

@@ -104,7 +104,7 @@ class HotspotSwitcher(
             Log.i(TAG, "switch to AP '$ssid' asked, confirm within $confirmTimeoutS s")
             _view.value = HotspotView.Switching(
                 ssid = ssid,
-                rollbackAtMs = deadline,
+                deadlineMs = deadline,
                 joined = null, step = "Robot is switching; joining its hotspot…",
             )
 

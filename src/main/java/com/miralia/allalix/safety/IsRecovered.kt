@@ -3,4 +3,4 @@ package com.miralia.allalix.safety
 /**
  * Function form of recovered(), usable as a predicate reference.
  */
-internal fun isRecovered(state: SafetyState): Boolean = state.recovered()
+internal fun isRecovered(state: SafetyState): Boolean = recovered(state)

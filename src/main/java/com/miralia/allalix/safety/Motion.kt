@@ -8,6 +8,7 @@ import allalix.robot.v1.RobotOuterClass.Action
 import allalix.robot.v1.RobotOuterClass.MotionState
 import allalix.robot.v1.RobotOuterClass.RunActionRequest
 import allalix.robot.v1.RobotOuterClass.SpeedMode
+import allalix.robot.v1.RobotOuterClass.TeleopPhase
 import allalix.robot.v1.runActionRequest
 import allalix.robot.v1.setObstacleAvoidanceRequest
 import allalix.robot.v1.setSpeedLevelRequest
@@ -27,7 +28,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Robot motion: mirrors the motion state, streams stick driving and runs
  * discrete actions and settings. UI entry points run through [SafetyClient.post].
  */
-class Motion(private val c: SafetyClient) {
+class Motion(internal val c: SafetyClient) {
 
     val sticks = Sticks()
 
@@ -50,10 +51,10 @@ class Motion(private val c: SafetyClient) {
      * StateFlow.update may run the transform again under contention, so t must not have side
      * effects.
      */
-    private fun update(t: (MotionView) -> MotionView) =
+    internal fun update(t: (MotionView) -> MotionView) =
         c._state.update { it.copy(motion = t(it.motion)) }
 
-    private fun note(text: String, ok: Boolean) =
+    internal fun note(text: String, ok: Boolean) =
         update { it.copy(note = Note(text, ok)) }
 
     /** Shows [text] as a non-success note */
@@ -74,14 +75,14 @@ class Motion(private val c: SafetyClient) {
             try {
                 c.stub.watchMotionState(watchMotionStateRequest {}).collect { s ->
                     delayMs = 0L
-                    update { it.copy(state = s, status = null) }
+                    update { it.copy(state = s, watchError = null) }
                 }
-                update { it.copy(status = "stream ended") }
+                update { it.copy(watchError = "stream ended") }
             } catch (e: CancellationException) {
                 // Rethrown so cancelling the scope ends the loop instead of reconnecting.
                 throw e
             } catch (e: Exception) {
-                update { it.copy(status = explain(e)) }
+                update { it.copy(watchError = explain(e)) }
             }
         }
     }
@@ -92,7 +93,7 @@ class Motion(private val c: SafetyClient) {
         val lease = c.state.value.lease
         (lease as? Lease.Other)?.let { other ->
             update { it.copy(drive = DriveView(
-                reason = "held by ${other.holder}: take over on the safety screen")) }
+                message = "held by ${other.holder}: take over on the safety screen")) }
             return@post
         }
         // Ask for control unless already held or requested; the drive loop waits for Held.
@@ -126,7 +127,7 @@ class Motion(private val c: SafetyClient) {
      * Drive job: waits up to [LEASE_WAIT_MS] for control, then streams
      * teleop commands until stopped, the lease is lost or the stream fails.
      */
-    private suspend fun driveLoop() {
+    internal suspend fun driveLoop() {
         val deadline = System.nanoTime() + LEASE_WAIT_MS * 1_000_000
         while (c.state.value.lease !is Lease.Held) {
             val lease = c.state.value.lease
@@ -140,7 +141,7 @@ class Motion(private val c: SafetyClient) {
                     is Lease.Lost -> "control lost: ${lease.reason}"
                     else -> "no control"
                 }
-                update { it.copy(drive = DriveView(reason = r)) }
+                update { it.copy(drive = DriveView(message = r)) }
                 return
             }
             delay(20)
@@ -148,16 +149,16 @@ class Motion(private val c: SafetyClient) {
         var endReason = ""
         var rtt: Long? = null
         try {
-            var lastPhase: String? = null
+            var lastPhase: TeleopPhase? = null
             c.stub.teleop(commands(), c.lease()).collect { ack ->
-                if (ack.leaseLost) throw LeaseLost(ack.message)
+                if (ack.phase == TeleopPhase.TELEOP_PHASE_LEASE_LOST) throw LeaseLost(ack.message)
                 // The ack echoes our clientUnixUs, so this is wall-clock round trip in ms. For
                 // example, sent at 1_000_000 µs and acked at 1_045_000 µs gives 45.
                 rtt = (nowUs() - ack.clientUnixUs) / 1000
                 lastPhase = ack.phase
                 update { v ->
                     v.copy(drive = v.drive.copy(
-                        rttMs = rtt, phase = lastPhase, vx = ack.vx, vy = ack.vy, vyaw = ack.vyaw))
+                        ackRttMs = rtt?.toFloat(), phase = lastPhase, vx = ack.vx, vy = ack.vy, vyaw = ack.vyaw))
                 }
             }
             endReason = stopReason ?: "robot ended the stream"
@@ -172,12 +173,12 @@ class Motion(private val c: SafetyClient) {
         // Cleared so the next drive does not resume the last stick position.
         sticks.reset()
         update { it.copy(drive = it.drive.copy(
-            active = false, vx = 0f, vy = 0f, vyaw = 0f, reason = endReason)) }
+            active = false, vx = 0f, vy = 0f, vyaw = 0f, ended = endReason)) }
         Log.i(TAG, "drive ended: $endReason")
     }
 
     /** Thrown to end the drive stream when control is lost */
-    private class LeaseLost(msg: String) : RuntimeException(msg) {
+    internal class LeaseLost(msg: String) : RuntimeException(msg) {
         /**
          * Skips stack capture, since the throw only ends the collect.
          */
@@ -274,7 +275,7 @@ class Motion(private val c: SafetyClient) {
     }
 
     /** Runs the action request and mirrors its progress into the action view */
-    private suspend fun stream(a: Action, req: RunActionRequest) {
+    internal suspend fun stream(a: Action, req: RunActionRequest) {
         c.stub.runAction(req, c.lease()).collect { p ->
             update {
                 val v = it.action
@@ -354,7 +355,7 @@ class Motion(private val c: SafetyClient) {
         if (next == cur) return@post
         c.scope.launch {
             try {
-                c.stub.setSpeedLevel(setSpeedLevelRequest { level = next }, c.lease())
+                c.stub.setSpeedLevel(setSpeedLevelRequest { percent = next }, c.lease())
             } catch (e: StatusException) {
                 note(explain(e), false)
             }
@@ -390,7 +391,7 @@ class Motion(private val c: SafetyClient) {
     }
 
     /** Like [explain], but says so when the robot lacks the command */
-    private fun explainNew(e: StatusException, what: String): String =
+    internal fun explainNew(e: StatusException, what: String): String =
         if (e.status.code == Status.Code.UNIMPLEMENTED) "This robot software has no $what yet"
         else explain(e)
 

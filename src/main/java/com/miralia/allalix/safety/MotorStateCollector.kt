@@ -13,10 +13,10 @@ internal class MotorStateCollector<T>(
     override suspend fun emit(value: RobotOuterClass.MotorStateUpdate) {
       // A delivered update resets the delay shared through the ref to zero.
       delayMs.element = 0
-      // Every update stamps lastUpdateNs from the monotonic clock and clears any earlier stream
+      // Every update stamps motorsAtNs from the monotonic clock and clears any earlier stream
       // error.
       client._state.update { st ->
-        var next = st.copy(motor = value, lastUpdateNs = System.nanoTime(), streamError = null)
+        var next = st.copy(motors = value, motorsAtNs = System.nanoTime(), watchError = null)
         // The robot reports the e-stop released after our acknowledged request: another client
         // released it, so the pending request is cleared and the user is told.
         st.estop?.let { est ->

@@ -19,7 +19,7 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
     try {
       // Control is requested only when not already held. An existing lease is reused.
       if (!client._state.value.holdsControl) {
-        recoverStep("Taking control…")
+        client.setRecoveryRunning("Taking control…")
         client.acquire(takeOver = false)
         // Wait briefly for the lease to settle after asking for control.
         val outcome = withTimeoutOrNull(3000L) {
@@ -30,21 +30,20 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
         when (val lease = outcome?.lease) {
           is Lease.Held -> {} // we're in; recovery proceeds below
           is Lease.Other ->
-            return recoverFail("${lease.holder} has control: take over on the Safety tab first")
+            return client.setRecoveryFailed("${lease.holder} has control: take over on the Safety tab first")
           // A null outcome means the 3-second wait ran out.
-          null -> return recoverFail("Couldn't take control: no answer")
-          else -> return recoverFail("Couldn't take control")
+          null -> return client.setRecoveryFailed("Couldn't take control: no answer")
+          else -> return client.setRecoveryFailed("Couldn't take control")
         }
       }
 
-      recoverStep("Clearing errors…")
+      client.setRecoveryRunning("Clearing errors…")
       val cleared = client.stub
         .withDeadlineAfter(client.callTimeoutMs, TimeUnit.MILLISECONDS)
         .clearErrors(clearErrorsRequest {}, client.lease())
-      // The error count is reset only after the clear call returns without throwing.
-      client._state.update { it.copy(status = cleared, errorCount = 0) }
+      client._state.update { it.copy(status = cleared) }
 
-      recoverStep("Enabling motors…")
+      client.setRecoveryRunning("Enabling motors…")
       val enabled = client.stub
         .withDeadlineAfter(client.callTimeoutMs, TimeUnit.MILLISECONDS)
         .enableMotors(
@@ -56,7 +55,7 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
         )
       client._state.update { it.copy(status = enabled) }
 
-      recoverStep("Waiting for the robot…")
+      client.setRecoveryRunning("Waiting for the robot…")
       // A null result means no recovered state appeared within recoveryTimeoutMs.
       val ok = withTimeoutOrNull(client.recoveryTimeoutMs) { AwaitRecoveredState(client).run() }
       client._state.update {
@@ -75,7 +74,7 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
     } catch (e: Exception) {
       Log.w("allalix.safety", "recovery failed: $e")
       // Any failing call or lease step above ends recovery with its explanation.
-      recoverFail(explain(e))
+      client.setRecoveryFailed(explain(e))
     }
   }
 }

@@ -15,7 +15,7 @@ internal suspend fun runAndReport(motion: Motion, action: RobotOuterClass.Action
         throw e
     } catch (e: Exception) {
         motion.update {
-            it.copy(action = ActionView(action, error = true, detail = explain(e)))
+            it.copy(action = ActionView(action, final = true, message = explain(e)))
         }
         motion.note("${Motion.label(action)}: ${explain(e)}", false)
     }

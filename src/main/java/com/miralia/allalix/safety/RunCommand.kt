@@ -22,15 +22,15 @@ internal suspend fun SafetyClient.runCommand(
       val stub = stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)
       call(stub)
     }
-  // A cancelled call returns here, so the state, including pending, stays unchanged.
+  // A cancelled call returns here, so the state, including busy, stays unchanged.
   if (result.exceptionOrNull() is CancellationException) return
-  // Both success and failure clear pending, so only a cancelled call leaves it set.
+  // Both success and failure clear busy, so only a cancelled call leaves it set.
   _state.update {
     result.fold(
-      onSuccess = { status -> applyResult(it.copy(pending = null), label, status, before) },
+      onSuccess = { status -> applyResult(it.copy(busy = null), label, status, before) },
       onFailure = { failure ->
         Log.w("allalix.safety", "$label failed: $failure")
-        it.copy(pending = null, notice = Note(failure.explain(), ok = false))
+        it.copy(busy = null, note = Note(explain(failure), ok = false))
       },
     )
   }

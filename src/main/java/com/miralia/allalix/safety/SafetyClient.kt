@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref
 
 /**
  * E-STOP and motor-control client over one gRPC channel: the E-STOP
@@ -118,14 +119,14 @@ class SafetyClient(
                             s.copy(
                                 estop = est.copy(
                                     ackedNs = System.nanoTime(),
-                                    publishedUs = st.publishedUnixUs,
+                                    ackedRobotUs = st.publishedUnixUs,
                                     attempts = est.attempts + 1,
                                     error = null,
                                 ),
                                 status = st,
                             )
                         },
-                        onFailure = { e -> s.copy(estop = est.copy(attempts = est.attempts + 1, error = e.explain())) },
+                        onFailure = { e -> s.copy(estop = est.copy(attempts = est.attempts + 1, error = explain(e))) },
                     )
                 }
                 // Retry after engageRetryMs, or sooner if a new request wakes the loop. Once
@@ -142,33 +143,22 @@ class SafetyClient(
     // ---- motor state stream ----
 
     private suspend fun watchLoop() {
-        var backoffMs = 0L
+        val backoffMs = Ref.LongRef()
         while (true) {
-            if (backoffMs > 0) delay(backoffMs)
+            if (backoffMs.element > 0) delay(backoffMs.element)
             // Consecutive failures wait 250, 500, 1000, then 2000 ms at most. Any received frame
             // resets this to 0, so a stream that delivered data reconnects at once.
-            backoffMs = (backoffMs * 2).coerceIn(250, 2000)
+            backoffMs.element = (backoffMs.element * 2).coerceIn(250, 2000)
             try {
-                stub.watchMotorState(watchMotorStateRequest {}).collect { st ->
-                    backoffMs = 0
-                    // An unacknowledged E-STOP stays; an acknowledged one
-                    // stays until a frame newer than its acknowledgement.
-                    _state.update { s ->
-                        val est = s.estop?.takeIf {
-                            // Worked example: with an acknowledgement published at 1_000_000 µs, a
-                            // frame stamped 999_900 keeps the request and one stamped 1_000_000 or
-                            // later drops it.
-                            it.ackedNs == null || st.publishedUnixUs < it.publishedUs
-                        }
-                        s.copy(status = st, estop = est, statusText = "streaming")
-                    }
-                }
+                // An unacknowledged E-STOP stays; an acknowledged one stays until a frame newer
+                // than its acknowledgement reports it released (see MotorStateCollector).
+                stub.watchMotorState(watchMotorStateRequest {}).collect(MotorStateCollector<Unit>(backoffMs, this))
                 // A normally completed stream is reopened by the loop, like a failed one.
-                _state.update { it.copy(statusText = "stream ended") }
+                _state.update { it.copy(watchError = "stream ended") }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                _state.update { it.copy(statusText = e.explain()) }
+                _state.update { it.copy(watchError = explain(e)) }
             }
         }
     }
@@ -177,7 +167,7 @@ class SafetyClient(
      * Thrown only to leave collect early once ENDED arrives; skipping the stack capture keeps it
      * cheap.
      */
-    private class StopCollecting : RuntimeException() {
+    internal class StopCollecting : RuntimeException() {
         override fun fillInStackTrace(): Throwable = this
     }
 
@@ -211,15 +201,15 @@ class SafetyClient(
         }
     }
 
-    private suspend fun controlTask(takeOver: Boolean) {
+    internal suspend fun controlTask(takeOver: Boolean) {
         val reason: String = try {
-            var ended: String? = null
+            val ended = Ref.ObjectRef<String?>()
             try {
                 stub.acquireControl(acquireControlRequest { clientName = this@SafetyClient.clientName; this.takeOver = takeOver })
-                    .collect { ev -> if (ev.kind == RobotOuterClass.AcquireControlResponse.Kind.ENDED) { ended = ev.detail; throw StopCollecting() } }
+                    .collect(ControlTaskCollector(ended, this, takeOver))
             } catch (_: StopCollecting) {}
-            // A stream that completes without an ENDED event still counts as lost.
-            ended ?: "robot ended the lease"
+            // A stream that completes without a not-held status still counts as lost.
+            ended.element ?: "robot ended the lease"
         } catch (e: CancellationException) {
             throw e
         } catch (e: StatusException) {
@@ -235,16 +225,16 @@ class SafetyClient(
                     it.copy(
                         lease = if (heldElsewhere)
                             Lease.Other(held.substringAfter("held by ").removeSuffix(" (use take_over)").trim())
-                        else Lease.Failed(e.explain()),
+                        else Lease.Failed(explain(e)),
                         token = null,
                     )
                 }
                 // Returning skips the Lost state and its log below.
                 return
             }
-            "connection lost (${e.explain()})"
+            "connection lost (${explain(e)})"
         } catch (e: Exception) {
-            "connection lost (${e.explain()})"
+            "connection lost (${explain(e)})"
         }
         Log.w(TAG, "control lost: $reason")
         _state.update { it.copy(lease = Lease.Lost(reason), token = null) }
@@ -255,7 +245,7 @@ class SafetyClient(
     fun release() = command("Releasing E-STOP…") { stub.emergencyStop(emergencyStopRequest { engage = false }, lease()) }
     fun enableMotors(on: Boolean) {
         // Disabling is refused, with a note, while disableBlocker names a reason.
-        if (!on) disableBlocker(_state.value)?.let { why -> return post { _state.update { it.copy(note = Note(why, false)) } } }
+        if (!on) _state.value.disableBlocker()?.let { why -> return post { _state.update { it.copy(note = Note(why, false)) } } }
         command(if (on) "Enabling motors…" else "Disabling motors…") {
             stub.enableMotors(enableMotorsRequest { enable = on; axisMask = 0 }, lease())
         }
@@ -266,7 +256,7 @@ class SafetyClient(
     fun clearErrors() = command("Clearing errors…") { stub.clearErrors(clearErrorsRequest {}, lease()) }
 
     fun clearPreview() = post {
-        _state.update { it.copy(preview = null) }
+        _state.update { it.copy(clearPreview = null) }
         scope.launch { runClearPreview() }
     }
 
@@ -275,7 +265,7 @@ class SafetyClient(
         // Only one check or run at a time; a second start while one is active is ignored.
         if (rec !is Recovery.Checking && rec !is Recovery.Running) {
             _state.update { it.copy(recovery = Recovery.Checking) }
-            scope.launch { runRecoverStart() }
+            scope.launch { RecoverStartDryRun(this@SafetyClient).run() }
         }
     }
 
@@ -288,7 +278,7 @@ class SafetyClient(
         // Confirming only acts on a pending Confirm; repeated taps are ignored.
         if (_state.value.recovery !is Recovery.Confirm) return@post
         setRecoveryRunning(if (_state.value.holdsControl) "Clearing errors…" else "Taking control…")
-        scope.launch { runRecoverConfirm() }
+        scope.launch { RecoverConfirmJob(this@SafetyClient).run() }
     }
 
     /** Runs [block] on [scope]'s single thread. */
@@ -296,7 +286,7 @@ class SafetyClient(
         .let {}
 
     internal fun setRecoveryRunning(t: String) = _state.update { it.copy(recovery = Recovery.Running(t)) }
-    internal fun setRecoveryFailed(t: String) = _state.update { it.copy(recovery = Recovery.Failed(t), pendingLabel = null) }
+    internal fun setRecoveryFailed(t: String) = _state.update { it.copy(recovery = Recovery.Failed(t), busy = null) }
 
     /** Stream the robot's log bundle into [out] as a zip. [timeoutS] is
      * the deadline of the export call. */
@@ -309,7 +299,7 @@ class SafetyClient(
     // ---- robot audio ----
 
     /** Switches the search light. */
-    fun setSearchLight(on: Boolean) = post { scope.launch { runSearchLight(on) } }
+    fun setSearchLight(on: Boolean) = post { scope.launch { SetSearchLightAction(this@SafetyClient, on).run() } }
 
     /** Arm or disarm robot talk; returns the robot's resulting status. */
     suspend fun setTalk(enabled: Boolean, volume: Float? = null): RobotOuterClass.TalkStatus =
@@ -329,21 +319,11 @@ class SafetyClient(
         // Snapshot taken before the call, so applyResult can tell which axes this call switched
         // off.
         val before = _state.value.enableFlags()
-        _state.update { it.copy(pendingLabel = label) }
-        scope.launch {
-            val res = runCatching { call(stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)) }
-            // Cancellation propagates; it never becomes an error note.
-            res.exceptionOrNull()?.let { if (it is CancellationException) throw it }
-            _state.update { s ->
-                res.fold(
-                    onSuccess = { st -> applyResult(s.copy(pendingLabel = null), label, st, before) },
-                    onFailure = { e -> s.copy(pendingLabel = null, note = Note(e.explain(), false)) },
-                )
-            }
-        }
+        _state.update { it.copy(busy = label) }
+        scope.launch { runCommand(call, label, before) }
     }
 
-    private fun applyResult(
+    internal fun applyResult(
         s: SafetyState,
         label: String,
         st: RobotOuterClass.SafetyStatus,
@@ -358,7 +338,7 @@ class SafetyClient(
                 else "Motors enabled, faulted axes left off: " + st.skippedFaultedAxesList
             "Releasing E-STOP…" -> {
                 // Dropping the request stops engageLoop from re-sending it.
-                n = n.copy(estop = null, releasedUs = st.publishedUnixUs)
+                n = n.copy(estop = null, releasedRobotUs = st.publishedUnixUs)
                 "E-STOP released"
             }
             "Enabling axes…" ->
@@ -372,7 +352,7 @@ class SafetyClient(
                     if (st.disabledFaultedAxesCount > 0) st.disabledFaultedAxesList
                     else newlyDisabled(before, st.enableFlagsList)
                 // Offer to re-enable the axes that clearing switched off, as a bit mask.
-                n = n.copy(enableOffer = off.fold(0) { m, i -> m or (1 shl i) })
+                n = n.copy(offerEnable = off.fold(0) { m, i -> m or (1 shl i) })
                 var t = if (off.isEmpty()) "Errors cleared"
                 else "Errors cleared; axes " + off.joinToString(", ") + " disabled, enable again?"
                 if (st.nonclearableClearedCount > 0) {
@@ -386,7 +366,7 @@ class SafetyClient(
     }
 
     fun dismissEnableOffer() = post {
-        _state.update { it.copy(enableOffer = 0) }
+        _state.update { it.copy(offerEnable = 0) }
     }
 
     /**
