@@ -173,9 +173,9 @@ class MainActivity : ComponentActivity() {
                 // reached via the AP (or is being left with a known
                 // AP port).
                 val hotspotTarget: String? = when (val h = hotspot) {
-                    is HotspotView.On -> if (h.viaAp) "10.42.0.1:${h.port}" else null
+                    is HotspotView.On -> if (h.viaAp) "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:${h.port}" else null
                     is HotspotView.Leaving ->
-                        h.apPort?.let { "10.42.0.1:$it" }
+                        h.apPort?.let { "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:$it" }
                     else -> null
                 }
                 // Keyed on the computed target, so the view model is told again only when the

@@ -228,8 +228,9 @@ class HotspotSwitcher(
 
     companion object {
         private const val TAG = "allalix.hotspot"
-        /** The robot's address inside its hotspot. */
-        const val AP_HOST = "10.42.0.1"
+        /** The robot's address inside its hotspot; the system property `allalix.apHost` points it
+         *  elsewhere (a stand-in robot on this machine: 127.0.0.1). */
+        val AP_HOST: String = System.getProperty("allalix.apHost") ?: "10.42.0.1"
         /** Fallback when the robot reports no usable gRPC port. */
         const val DEFAULT_GRPC_PORT = 50_052
         /** Default confirm timeout in seconds for the hotspot switch. */

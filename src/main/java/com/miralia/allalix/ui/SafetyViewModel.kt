@@ -213,12 +213,12 @@ class SafetyViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Asks the robot's access point, at its fixed address `10.42.0.1`, for its
+     * Asks the robot's access point, at its address [HotspotSwitcher.AP_HOST], for its
      * Wi-Fi mode over a plaintext channel.
      */
     private suspend fun probeAp(port: Int): RobotOuterClass.WifiModeState {
         val ch = com.miralia.allalix.grpc.Channels.plaintext(
-            com.miralia.allalix.grpc.RobotEndpoint("10.42.0.1", port),
+            com.miralia.allalix.grpc.RobotEndpoint(HotspotSwitcher.AP_HOST, port),
         )
         return try {
             // A short deadline so a missing access point fails fast.
