@@ -1,0 +1,270 @@
+package com.miralia.allalix.safety
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.miralia.allalix.Ui
+import com.miralia.allalix.grpc.Channels
+import com.miralia.allalix.grpc.RobotEndpoint
+import com.miralia.allalix.ui.AllalixTheme
+import com.miralia.allalix.ui.EstopBanner
+import com.miralia.allalix.ui.SafetyScreen
+import com.miralia.allalix.ui.SafetyViewModel
+import java.util.zip.ZipFile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInRobot
+
+/** F1–F11 through the Safety screen and its view model, against the stand-in robot on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class SafetyJobsTest {
+    private val robot = StandInRobot().start()
+    private val ctl = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val a = ctl.get()
+    private val vm = ViewModelProvider(a)[SafetyViewModel::class.java]
+    private var other: SafetyClient? = null
+
+    init {
+        a.setContent {
+            AllalixTheme {
+                Box(Modifier.fillMaxSize()) {
+                    SafetyScreen(vm, robotId = "Sim", onBack = {}, badge = "")
+                    val s by vm.state.collectAsStateWithLifecycle()
+                    val pending by vm.pendingWithoutRobot.collectAsStateWithLifecycle()
+                    // The overlay's banner; its button (an endless throb animation keeps the
+                    // looper busy here) calls vm.estop(), as estop() below does.
+                    EstopBanner(s, pending)
+                }
+            }
+        }
+        Ui.idle()
+    }
+
+    @After
+    fun end() {
+        other?.close()
+        ctl.pause().stop().destroy()
+        robot.stop()
+    }
+
+    private fun connect() {
+        vm.setEndpoint(RobotEndpoint("127.0.0.1", robot.port))
+        see("E-STOP off")
+    }
+
+    private fun estop() {
+        vm.estop()
+        Ui.idle()
+    }
+
+    private fun see(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!Ui.shows(a, text)) {
+            check(System.currentTimeMillis() < end) { "no \"$text\" on screen: ${Ui.texts(a)}" }
+            Ui.idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun takeControl() {
+        Ui.click(a, "TAKE CONTROL")
+        see("You have control")
+    }
+
+    private fun confirm(button: String, yes: String) {
+        Ui.click(a, button)
+        Ui.click(a, yes)
+    }
+
+    private fun secondClient() = SafetyClient(Channels.plaintext(RobotEndpoint("127.0.0.1", robot.port)), "tablet-2").also { other = it }
+
+    @Test
+    fun f1EstopBeforeARobotIsChosenIsReplayed() {
+        estop()
+        see("E-STOP NOT SENT · no robot selected")
+        vm.setEndpoint(RobotEndpoint("127.0.0.1", robot.port))
+        see("E-STOP ENGAGED")
+        assertTrue(robot.safety.estopEngaged)
+    }
+
+    @Test
+    fun f2ReleaseEstop() {
+        connect()
+        estop()
+        see("E-STOP engaged")
+        takeControl()
+        confirm("RELEASE E-STOP", "YES, RELEASE")
+        see("E-STOP released")
+        assertFalse(robot.safety.estopEngaged)
+    }
+
+    @Test
+    fun f3TakeControlTakeOverAndRelease() {
+        connect()
+        takeControl()
+        secondClient().acquire(takeOver = true)
+        see("Control lost: taken over by tablet-2")
+        Ui.click(a, "TAKE CONTROL")
+        see("tablet-2 has control")
+        confirm("TAKE OVER", "YES, TAKE OVER")
+        see("You have control")
+        Ui.waitFor { other!!.state.value.lease is Lease.Lost }
+        Ui.click(a, "RELEASE CONTROL")
+        see("Control released")
+        Ui.waitFor(what = "lease ended on the robot") { robot.safety.holder == null }
+    }
+
+    @Test
+    fun f4EnableMotorsAndChosenAxes() {
+        connect()
+        takeControl()
+        confirm("ENABLE MOTORS", "YES, ENABLE")
+        see("Motors on: 12 of 12")
+        // Without a posture from the robot, disabling is refused with the reason.
+        confirm("DISABLE MOTORS", "YES, DISABLE")
+        see("Posture unknown: lie the dog down first")
+        estop()
+        see("Motors on: 0 of 12")
+        confirm("RELEASE E-STOP", "YES, RELEASE")
+        see("E-STOP released")
+        Ui.click(a, "AXIS 0")
+        Ui.click(a, "AXIS 2")
+        confirm("ENABLE AXES 0, 2", "YES, ENABLE")
+        see("Motors on: 2 of 12")
+    }
+
+    @Test
+    fun f5f7FaultShowsThenClearsAfterThePreviewAndOffersToEnable() {
+        connect()
+        takeControl()
+        robot.safety.injectFault(3)
+        Ui.click(a, "ALARMS")
+        see("Drives in fault: axis 3 0x2211 Overcurrent")
+        see("axis 3 · 0x2211 · Overcurrent")
+        Ui.click(a, "CLEAR ERRORS")
+        see("Clearing disables, until you enable again:")
+        Ui.click(a, "YES, CLEAR")
+        see("Errors cleared; axes 3 disabled, enable again?")
+        see("No alarms")
+        Ui.click(a, "SAFETY")
+        confirm("ENABLE THEM AGAIN", "YES, ENABLE")
+        see("Motors on: 1 of 12")
+    }
+
+    @Test
+    fun f6RecoveryWizardBringsTheRobotBack() {
+        connect()
+        robot.safety.injectFault(5)
+        Ui.click(a, "RECOVER THE DRIVES")
+        see("Recover the drives?")
+        Ui.click(a, "YES, RECOVER")
+        see("Drives cleared, motors on")
+        see("Motors on: 12 of 12")
+        Ui.click(a, "DONE")
+        see("RECOVER THE DRIVES")
+    }
+
+    @Test
+    fun f8HotspotOnAndBackWithItsBlockers() {
+        connect()
+        Ui.click(a, "SETTINGS")
+        see("Take control first")
+        Ui.click(a, "SAFETY")
+        takeControl()
+        confirm("ENABLE MOTORS", "YES, ENABLE")
+        see("Motors on: 12 of 12")
+        Ui.click(a, "SETTINGS")
+        see("Lie the robot down first")
+        estop()
+        Ui.click(a, "SAFETY")
+        confirm("RELEASE E-STOP", "YES, RELEASE")
+        Ui.click(a, "SETTINGS")
+        Ui.waitFor(what = "no blocker") { !Ui.shows(a, "Lie the robot down first") && Ui.shows(a, "Robot Wi-Fi: station") }
+        confirm("SWITCH TO HOTSPOT", "YES, SWITCH")
+        see("Hotspot on: “Sim-AP”")
+        confirm("BACK TO STATION WI-FI", "YES, SWITCH BACK")
+        see("Robot goes back to its station Wi-Fi. It shows up")
+        see("Robot Wi-Fi: station")
+    }
+
+    @Test
+    fun f9HotspotPasswordIsCheckedThenSaved() {
+        connect()
+        takeControl()
+        Ui.click(a, "SETTINGS")
+        Ui.click(a, "EDIT HOTSPOT SETTINGS")
+        Ui.waitFor(what = "fields") { fields().size == 2 }
+        type(1, "1234567")
+        see("Password: 8 to 63 characters")
+        type(1, "a-good-pass")
+        Ui.click(a, "SAVE HOTSPOT SETTINGS")
+        see("Hotspot settings saved")
+        Ui.click(a, "EDIT HOTSPOT SETTINGS")
+        Ui.waitFor(what = "saved password read back") {
+            fields().getOrNull(1)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "a-good-pass"
+        }
+    }
+
+    private fun fields() = Ui.nodes(a).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    private fun type(field: Int, text: String) {
+        fields()[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Ui.idle()
+    }
+
+    @Test
+    fun f10SetTheRobotClock() {
+        connect()
+        takeControl()
+        Ui.click(a, "SETTINGS")
+        Ui.click(a, "SET ROBOT CLOCK")
+        see("Robot clock set (was off by 42.5 s)")
+    }
+
+    @Test
+    fun f11ExportLogsToAZipAndShareIt() {
+        connect()
+        takeControl()
+        Ui.click(a, "SETTINGS")
+        Ui.click(a, "EXPORT LOGS")
+        see("Logs saved: allalix-logs-Sim-")
+        val zip = (vm.logExport.value as SafetyViewModel.LogExport.Done).file
+        assertEquals(listOf("robotd.log", "motors.log", "system/clock.log"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        Ui.click(a, "SHARE LOGS")
+        val send = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content://com.miralia.allalix.files/logs/${zip.name}", uri.toString())
+    }
+
+    @Test
+    fun estopReleasedByAnotherClientIsToldAndALeasedCallWithoutControlIsRefused() {
+        connect()
+        confirm("ENABLE MOTORS", "YES, ENABLE")
+        see("No control: take control first")
+        estop()
+        see("E-STOP ENGAGED")
+        val o = secondClient()
+        o.acquire(false)
+        Ui.waitFor { o.state.value.holdsControl }
+        o.release()
+        see("E-STOP was released by another client")
+        see("E-STOP off")
+    }
+}
