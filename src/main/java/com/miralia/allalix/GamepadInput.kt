@@ -38,14 +38,14 @@ class GamepadInput(
 
     fun start() {
         // Device callbacks arrive on the main looper, the same thread the ticker runs on.
-        inputManager.registerInputDeviceListener(this, main)
+        inputManager?.registerInputDeviceListener(this, main)
         main.post(ticker)
         // Publish once now so the list is current before any hot-plug event arrives.
         publish()
     }
 
     fun stop() {
-        inputManager.unregisterInputDeviceListener(this)
+        inputManager?.unregisterInputDeviceListener(this)
         main.removeCallbacks(ticker)
     }
 
@@ -122,7 +122,7 @@ class GamepadInput(
     }
 
     private fun publish() {
-        val pads = InputDevice.getDeviceIds()
+        val pads = InputDevice.getDeviceIds().asList()
             .mapNotNull { InputDevice.getDevice(it) }
             .filter { isPad(it) }
         // Only names are sent, so two identical pads appear as the same name twice.

@@ -62,8 +62,8 @@ class MainActivity : ComponentActivity() {
      */
     private val gamepad = Gamepad(
         state = { safetyVm.state.value },
-        onVideoScreen = { onVideoScreen },
-        target = object : PadTarget {
+        videoActive = { onVideoScreen },
+        out = object : PadTarget {
             // Same call paths as the equivalent buttons/touch.
             override fun estop(source: String) = safetyVm.estop(source)
             override fun startDrive() {
@@ -283,10 +283,10 @@ class MainActivity : ComponentActivity() {
                         safetyState,
                         pendingNoRobot,
                         { safetyVm.estop() },
-                        absolute = route[0] != "video",
+                        showButton = route[0] != "video",
                     )
                     // Controller identity, on every screen.
-                    GamepadChip(padNames.value, padHint.value, corner = route[0] == "video")
+                    GamepadChip(padNames.value, padHint.value, onVideo = route[0] == "video")
                 }
             }
         }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class NsdBrowser(context: Context) {
     private val app = context.applicationContext
-    private val nsd = app.getSystemService(NsdManager::class.java)
-    private val cm = app.getSystemService(ConnectivityManager::class.java)
+    private val nsd = app.getSystemService(NsdManager::class.java)!!
+    private val cm = app.getSystemService(ConnectivityManager::class.java)!!
     private val main = Handler(Looper.getMainLooper())
     /**
      * API-34 service callbacks run through this executor, so they share the main thread with all
@@ -60,7 +60,7 @@ class NsdBrowser(context: Context) {
                 // Clearing the listener lets the delayed start() go ahead. The retry still checks
                 // the generation first.
                 listener = null
-                _state.value = _state.value.copy(error = "mDNS browse failed (code $errorCode), retrying", stalled = true)
+                _state.value = _state.value.copy(error = "mDNS browse failed (code $errorCode), retrying", settled = true)
                 main.postDelayed({ if (gen == generation) start() }, RETRY_MS)
             }
             override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {}
@@ -72,8 +72,8 @@ class NsdBrowser(context: Context) {
         listener = l
         nsd.discoverServices("_allalix-robot._tcp", NsdManager.PROTOCOL_DNS_SD, l)
 
-        // Once the settle window has passed, flag the browse as stalled.
-        main.postDelayed({ if (gen == generation) _state.value = _state.value.copy(stalled = true) }, SETTLE_MS)
+        // Once the settle window has passed, flag the browse as settled.
+        main.postDelayed({ if (gen == generation) _state.value = _state.value.copy(settled = true) }, SETTLE_MS)
     }
 
     fun stop() {

@@ -94,7 +94,7 @@ class RobotConnection(
                         endpoint = endpoint,
                         info = info,
                         clock = ClockSample.best(window)!!,
-                        lastRttUs = window.last().rttUs,
+                        rttUs = window.last().rttUs,
                         sinceMs = since,
                     ))
                     delay(pollMs)

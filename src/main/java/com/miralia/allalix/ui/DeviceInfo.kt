@@ -56,7 +56,7 @@ fun deviceSections(info: SystemInfo?, live: SystemStatus?): List<InfoSection> {
         // CPU: the all-cores aggregate, the load averages, then one row per core.
         out += InfoSection("CPU", buildList {
             add(InfoRow("all ${info.cpuCount} cores", pct(st.cpuPercent),
-                progress = st.cpuPercent / 100f, level = loadLevel(st.cpuPercent)))
+                bar = st.cpuPercent / 100f, level = loadLevel(st.cpuPercent)))
             add(InfoRow("load", "%.2f  %.2f  %.2f".format(st.load1, st.load5, st.load15),
                 level = if (info.cpuCount > 0 && st.load1 > info.cpuCount) InfoLevel.WARN
                     else InfoLevel.NORMAL))
@@ -65,7 +65,7 @@ fun deviceSections(info: SystemInfo?, live: SystemStatus?): List<InfoSection> {
                 val mhz = st.cpuCoreMhzList.getOrNull(i)?.takeIf { it > 0 }
                     ?.let { " · $it MHz" }.orEmpty()
                 add(InfoRow("cpu$i", pct(pct) + mhz,
-                    progress = pct / 100f, level = loadLevel(pct)))
+                    bar = pct / 100f, level = loadLevel(pct)))
             }
         })
         out += InfoSection("Memory", buildList {
@@ -75,14 +75,14 @@ fun deviceSections(info: SystemInfo?, live: SystemStatus?): List<InfoSection> {
                 // and the fill is 0.75.
                 val used = info.memTotalKb - st.memAvailableKb
                 val frac = used.toFloat() / info.memTotalKb
-                add(InfoRow("ram", "${size(used)} / ${size(info.memTotalKb)}", progress = frac,
+                add(InfoRow("ram", "${size(used)} / ${size(info.memTotalKb)}", bar = frac,
                     level = fill(frac)))
             }
             if (info.swapTotalKb > 0) {
                 // Swap gets a meter but no level, so it is never coloured as a warning.
                 val used = info.swapTotalKb - st.swapFreeKb
                 add(InfoRow("swap", "${size(used)} / ${size(info.swapTotalKb)}",
-                    progress = used.toFloat() / info.swapTotalKb))
+                    bar = used.toFloat() / info.swapTotalKb))
             }
             // A disk total of 0 or less is treated as unmeasured and the row is left out.
             if (st.diskTotalKb > 0) {
@@ -91,7 +91,7 @@ fun deviceSections(info: SystemInfo?, live: SystemStatus?): List<InfoSection> {
                 val used = st.diskTotalKb - st.diskFreeKb
                 val frac = used.toFloat() / st.diskTotalKb
                 add(InfoRow("disk ${st.diskPath}", "${size(st.diskFreeKb)} free of ${size(st.diskTotalKb)}",
-                    progress = frac, level = fill(frac)))
+                    bar = frac, level = fill(frac)))
             }
         })
         // One row per reported sensor, labels passed through verbatim.
@@ -111,7 +111,7 @@ fun deviceSections(info: SystemInfo?, live: SystemStatus?): List<InfoSection> {
         out += InfoSection("Power", listOf(
             if (st.batteryKnown) {
                 val txt = "%.0f %%".format(st.batteryPercent) + if (st.charging) " · charging" else ""
-                InfoRow("battery", txt, progress = st.batteryPercent / 100f,
+                InfoRow("battery", txt, bar = st.batteryPercent / 100f,
                     level = when {
                         // 20 % or less is BAD, and 21 to 40 % warns.
                         st.batteryPercent <= 20f -> InfoLevel.BAD
@@ -194,7 +194,7 @@ private fun wifiRows(st: SystemStatus): List<InfoRow> {
             InfoRow("ssid", w.ssid.ifEmpty { "(hidden)" }),
             if (dbm != null) {
                 InfoRow("signal", "$dbm dBm",
-                    progress = (SignalKind.WIFI.bars(dbm) ?: 0) / 4f,
+                    bar = (SignalKind.WIFI.bars(dbm) ?: 0) / 4f,
                     // The fill is coloured with the signal level.
                     level = when (level) {
                         SignalLevel.BAD -> InfoLevel.BAD

@@ -148,7 +148,7 @@ fun DeviceInfoContent(
                             statusText, color = statusColor, fontSize = 12.sp,
                             fontFamily = FontFamily.Monospace, modifier = Modifier.weight(1f),
                         )
-                        CyChip("Copy all", onClick = { copyToClipboard("device info", asText(sections)) })
+                        CyChip("Copy all", onClick = { copyToClipboard("device info", sections.asText()) })
                     }
 
                     for (section in sections) {
@@ -160,7 +160,7 @@ fun DeviceInfoContent(
                                 .padding(top = 10.dp)
                                 .combinedClickable(
                                     onClick = {},
-                                    onLongClick = { copyToClipboard(section.title, asText(section)) },
+                                    onLongClick = { copyToClipboard(section.title, section.asText()) },
                                 ),
                         )
                         for (row in section.rows) {

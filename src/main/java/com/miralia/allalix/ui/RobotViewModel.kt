@@ -44,9 +44,9 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Connection work runs on the IO dispatcher and is cancelled with the ViewModel scope.
      */
-    private val connection = RobotConnection(viewModelScope + Dispatchers.IO) {
+    private val connection = RobotConnection(viewModelScope + Dispatchers.IO, channelFactory = {
         Channels.android(app, it)
-    }
+    })
 
     private val choice = MutableStateFlow(prefs.choice)               // Auto | Picked(id) | Manual(host)
     private val remembered = MutableStateFlow(prefs.rememberedId to prefs.rememberedName)

@@ -38,7 +38,7 @@ data class UiState(
     /** Model fragment for the favorite bubble: model candidates from the link's RobotInfo (or the
      *  cached one for the current target) and the selected robot, checked against the robot's
      *  name and the info's hostname. */
-    val badge: String get() {
+    val badge: String? get() {
         // A connected link's info wins; otherwise the cached info is used only if it was fetched
         // from the current target, so info from a previously targeted endpoint never feeds the
         // badge. With neither, info is null.
