@@ -79,15 +79,15 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
         val codec = VideoCaps.pick()
         val (cw, ch, cf) = codec?.let { VideoCaps.limits(it.info) } ?: Triple(1920, 1080, 60)
         ReceiverCaps(
-            userAgent = "allalix-android 0.1.0-debug+072a5bd " +
+            client = "allalix-android 0.1.0-debug+072a5bd " +
                 "(${Build.MANUFACTURER} ${Build.MODEL}, API ${Build.VERSION.SDK_INT})",
-            maxW = maxOf(dm.widthPixels, dm.heightPixels),
-            maxH = minOf(dm.widthPixels, dm.heightPixels),
-            codecMaxW = cw,
-            codecMaxH = ch,
-            codecMaxFps = cf,
-            codecName = codec?.info?.name ?: "none",
-            codecHardware = codec?.hardware ?: false,
+            displayWidth = maxOf(dm.widthPixels, dm.heightPixels),
+            displayHeight = minOf(dm.widthPixels, dm.heightPixels),
+            maxWidth = cw,
+            maxHeight = ch,
+            maxFps = cf,
+            decoder = codec?.info?.name ?: "none",
+            hwDecode = codec?.hardware ?: false,
         )
     }
 
@@ -107,10 +107,10 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
         endpoint = ep
         val c = try {
             VideoController(
-                app = getApplication(),
+                context = getApplication(),
                 scope = viewModelScope + Dispatchers.IO,
                 endpoint = ep,
-                surfaceProvider = { surface },
+                surface = { surface },
                 caps = { caps },
             )
         } catch (e: Exception) {
@@ -143,11 +143,11 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
                 while (isActive) {
                     _ui.value = _ui.value.copy(
                         overlay = c.overlay(),
-                        clockOffset = c.clockOffsetUs?.let { it / 1000f },
+                        clockOffsetMs = c.clockOffsetUs?.let { it / 1000f },
                         mediaPort = c.mediaPort,
                         wifiLowLatency = c.wifiLowLatency,
                         recording = c.recording,
-                        stats = c.audio.stats(),
+                        audio = c.audio.stats(),
                         micNote = mic.error?.let { "mic: $it" }
                             ?: if (mic.effects.isNotEmpty() && mic.running) "mic effects: ${mic.effects}" else null,
                     )
@@ -400,10 +400,10 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun notice(msg: String) {
-        _ui.value = _ui.value.copy(message = msg)
+        _ui.value = _ui.value.copy(notice = msg)
         noticeJob?.cancel()
         // A new notice restarts the 4 s timer, so the latest message always stays its full time.
-        noticeJob = viewModelScope.launch { delay(4_000); _ui.value = _ui.value.copy(message = null) }
+        noticeJob = viewModelScope.launch { delay(4_000); _ui.value = _ui.value.copy(notice = null) }
     }
 
     fun select(s: VideoStream) {

@@ -28,7 +28,7 @@ interface FrameDecoder {
     /**
      * Declared to throw IOException, so callers must handle a decoder that cannot be created.
      */
-    interface Factory {
+    fun interface Factory {
         @Throws(IOException::class)
         fun create(width: Int, height: Int, listener: Listener): FrameDecoder
     }

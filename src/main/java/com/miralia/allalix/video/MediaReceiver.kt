@@ -115,9 +115,9 @@ class MediaReceiver private constructor(
                 if (want != 0L && au.ssrc == want) onAccessUnit(au)
             }
 
-            stats.packets = depacketizer.stats.packets
-            stats.lost = depacketizer.stats.lost
-            stats.bad = depacketizer.stats.bad
+            stats.packets = depacketizer.getStats().packets
+            stats.lost = depacketizer.getStats().lost
+            stats.bad = depacketizer.getStats().bad
         }
     }
 

@@ -83,11 +83,11 @@ class VideoController @Throws(SocketException::class) constructor(
 
     session = VideoSession(
       scope = scope,
-      channels = Channels.android(context, endpoint),
-      videoPort = receiver.mediaPort,
+      channel = Channels.android(context, endpoint),
+      mediaPort = receiver.mediaPort,
       audioPort = audio.port,
-      buildReport = ::buildReport,
-      onSync = { offsetUs = it.offsetUs },
+      report = ::buildReport,
+      onClock = { offsetUs = it.offsetUs },
     )
 
     // Decoding is running before the receiver delivers its first access unit.
@@ -245,7 +245,7 @@ class VideoController @Throws(SocketException::class) constructor(
     fun lowLatencyWifiLock(context: Context): WifiManager.WifiLock? = runCatching {
       // Not reference counted, so one release undoes any number of acquires; any exception yields
       // null.
-      context.applicationContext.getSystemService(WifiManager::class.java)
+      context.applicationContext.getSystemService(WifiManager::class.java)!!
         .createWifiLock(WifiManager.WIFI_MODE_FULL_LOW_LATENCY, "allalix-video")
         .apply { setReferenceCounted(false) }
     }.getOrNull()
