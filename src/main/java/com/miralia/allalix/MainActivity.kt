@@ -62,8 +62,8 @@ class MainActivity : ComponentActivity() {
      */
     private val gamepad = Gamepad(
         state = { safetyVm.state.value },
-        onVideoScreen = { onVideoScreen },
-        target = object : PadTarget {
+        videoActive = { onVideoScreen },
+        out = object : PadTarget {
             // Same call paths as the equivalent buttons/touch.
             override fun estop(source: String) = safetyVm.estop(source)
             override fun startDrive() {
@@ -173,9 +173,9 @@ class MainActivity : ComponentActivity() {
                 // reached via the AP (or is being left with a known
                 // AP port).
                 val hotspotTarget: String? = when (val h = hotspot) {
-                    is HotspotView.On -> if (h.viaAp) "10.42.0.1:${h.port}" else null
+                    is HotspotView.On -> if (h.viaAp) "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:${h.port}" else null
                     is HotspotView.Leaving ->
-                        h.apPort?.let { "10.42.0.1:$it" }
+                        h.apPort?.let { "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:$it" }
                     else -> null
                 }
                 // Keyed on the computed target, so the view model is told again only when the
@@ -283,10 +283,10 @@ class MainActivity : ComponentActivity() {
                         safetyState,
                         pendingNoRobot,
                         { safetyVm.estop() },
-                        absolute = route[0] != "video",
+                        showButton = route[0] != "video",
                     )
                     // Controller identity, on every screen.
-                    GamepadChip(padNames.value, padHint.value, corner = route[0] == "video")
+                    GamepadChip(padNames.value, padHint.value, onVideo = route[0] == "video")
                 }
             }
         }
