@@ -38,7 +38,7 @@ class StandInRobot(val id: String = "sim-1", val name: String = "Sim") {
     fun start(grpcPort: Int = 0): StandInRobot {
         val s = OkHttpServerBuilder.forPort(InetSocketAddress("127.0.0.1", grpcPort), InsecureServerCredentials.create())
             .addService(ServerInterceptors.intercept(RobotService(), LeaseHeader))
-            .addService(NetworkService())
+            .addService(ServerInterceptors.intercept(NetworkService(), LeaseHeader))
             .build().start()
         server = s
         port = s.port

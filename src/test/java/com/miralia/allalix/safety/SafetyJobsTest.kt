@@ -1,6 +1,11 @@
 package com.miralia.allalix.safety
 
 import android.content.Intent
+import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.AndroidUiFrameClock
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -38,10 +43,12 @@ class SafetyJobsTest {
     private val robot = StandInRobot().start()
     private val ctl = Robolectric.buildActivity(ComponentActivity::class.java).setup()
     private val a = ctl.get()
-    private val vm = ViewModelProvider(a)[SafetyViewModel::class.java]
+    // Its own factory: the default one keeps the application of the first test run in this JVM.
+    private val vm = ViewModelProvider(a, ViewModelProvider.AndroidViewModelFactory(a.application))[SafetyViewModel::class.java]
     private var other: SafetyClient? = null
 
     init {
+        currentChoreographer()
         a.setContent {
             AllalixTheme {
                 Box(Modifier.fillMaxSize()) {
@@ -55,6 +62,23 @@ class SafetyJobsTest {
             }
         }
         Ui.idle()
+    }
+
+    /**
+     * Compose's AndroidUiDispatcher.Main keeps the Choreographer of the first test run in this JVM,
+     * while Robolectric gives each test its own: without this, a later test's screen never
+     * recomposes.
+     */
+    private fun currentChoreographer() {
+        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val clock = AndroidUiDispatcher.Main[MonotonicFrameClock] as AndroidUiFrameClock
+        val now = Choreographer.getInstance()
+        for ((o, f) in listOf(d to "choreographer", clock to "choreographer")) {
+            o.javaClass.getDeclaredField(f).apply { isAccessible = true }.set(o, now)
+        }
+        for (f in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            d.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(d, false)
+        }
     }
 
     @After
@@ -247,6 +271,8 @@ class SafetyJobsTest {
         see("Logs saved: allalix-logs-Sim-")
         val zip = (vm.logExport.value as SafetyViewModel.LogExport.Done).file
         assertEquals(listOf("robotd.log", "motors.log", "system/clock.log"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        // FileProvider keeps its paths in a static cache, filled with the first test's data dir.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Ui.click(a, "SHARE LOGS")
         val send = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
