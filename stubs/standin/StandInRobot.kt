@@ -48,6 +48,7 @@ class StandInRobot(val id: String = "sim-1", val name: String = "Sim") {
 
     fun stop() {
         core.stop()
+        motion.stop()
         video.stop()
         server?.shutdownNow()
         server = null

@@ -108,7 +108,7 @@ fun Joystick(
                 }
             },
         ) {
-            val r = size.minDimension / 2f
+            val r = this.size.minDimension / 2f
             val a = if (active) 1f else 0.4f
             drawCircle(color = Color(0x66050A10), radius = r)
             for (i in 0 until 12) {

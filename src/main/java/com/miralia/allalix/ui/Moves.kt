@@ -49,9 +49,9 @@ internal fun MovesDialog(
     var angle by rememberSaveable { mutableFloatStateOf(90f) }
     var turn by rememberSaveable { mutableStateOf(Move.Turn.LEFT) }
     var height by rememberSaveable { mutableFloatStateOf(0f) }
-    var roll by rememberSaveable { mutableFloatStateOf(0f) }
-    var pitch by rememberSaveable { mutableFloatStateOf(0f) }
-    var yaw by rememberSaveable { mutableFloatStateOf(0f) }
+    val roll = rememberSaveable { mutableFloatStateOf(0f) }
+    val pitch = rememberSaveable { mutableFloatStateOf(0f) }
+    val yaw = rememberSaveable { mutableFloatStateOf(0f) }
     var dur by rememberSaveable { mutableFloatStateOf(2f) }
 
     // Caps are read again on every recomposition, so a new robot state tightens them right away. A
@@ -70,7 +70,7 @@ internal fun MovesDialog(
         // is sent.
         0 -> { move = Move.LineWalk(dist, dir); label = "Walk ${"%.1f".format(dist)} m ${dir.label}" }
         1 -> { move = Move.Rotate(angle, turn); label = "Turn ${"%.0f".format(angle)}° ${turn.label}" }
-        else -> { move = Move.Pose(height, roll, pitch, yaw, dur); label = "Pose (${"%.1f".format(dur)} s)" }
+        else -> { move = Move.Pose(height, roll.floatValue, pitch.floatValue, yaw.floatValue, dur); label = "Pose (${"%.1f".format(dur)} s)" }
     }
 
     // With no motion view this is false, so the run button stays disabled.
@@ -144,20 +144,20 @@ internal fun MovesDialog(
                     }
                     else -> {
                         Labeled("height ${"%+.2f".format(height)} m") {
-                            Slider(height, { height = it }, -0.03f..0.06f)
+                            Slider(height, { height = it }, valueRange = Move.MIN_HEIGHT_M..0f)
                         }
-                        Labeled("roll ${"%+.1f".format(roll)}°") {
-                            Slider(roll, { roll = it }, -15f..15f)
+                        Labeled("roll ${"%+.1f".format(roll.floatValue)}°") {
+                            RollSlider(roll)
                         }
-                        Labeled("pitch ${"%+.1f".format(pitch)}°") {
-                            Slider(pitch, { pitch = it }, -15f..15f)
+                        Labeled("pitch ${"%+.1f".format(pitch.floatValue)}°") {
+                            PitchSlider(pitch)
                         }
                         // A positive yaw turns left, the same sign as a LEFT rotation.
-                        Labeled("yaw ${"%+.1f".format(yaw)}° (+ = left)") {
-                            Slider(yaw, { yaw = it }, -30f..30f)
+                        Labeled("yaw ${"%+.1f".format(yaw.floatValue)}° (+ = left)") {
+                            YawSlider(yaw)
                         }
                         Labeled("duration ${"%.1f".format(dur)} s") {
-                            Slider(dur, { dur = it }, 1f..15f)
+                            Slider(dur, { dur = it }, valueRange = Move.MIN_POSE_S..Move.MAX_DURATION_S)
                         }
                         TextButton(
                             onClick = { onRun(Move.PoseNeutral(dur.coerceAtMost(5f))) },

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import kotlin.math.roundToInt
 
 @Composable
-private fun PitchSlider(
+internal fun PitchSlider(
     pitch: MutableFloatState,
 ) {
     val pitchValue = pitch.floatValue

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import kotlin.math.roundToInt
 
 @Composable
-private fun RollSlider(
+internal fun RollSlider(
     roll: MutableFloatState,
 ) {
     val rollValue = roll.floatValue

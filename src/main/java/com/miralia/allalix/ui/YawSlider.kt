@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import kotlin.math.roundToInt
 
 @Composable
-private fun YawSlider(
+internal fun YawSlider(
     yaw: MutableFloatState,
 ) {
     // Reading floatValue during composition makes this slider recompose whenever the stored yaw
