@@ -3,7 +3,8 @@
  * Its own posture machine (fsm PASSIVE, READY, STAND_UP, WALK, CROUCH, LIE_DOWN, FLYING_TROT,
  * RECOVERY), one running action at a time moved on by its own clock, where it stands (x, y,
  * heading) and its body pose, speed level and mode, obstacle avoidance and the teleop velocity.
- * The control lease, the motors and E-STOP are the Safety area's ("what Safety owns" below).
+ * It starts lying READY; E-STOP leaves it limp (PASSIVE) until Recovery. The control lease and
+ * E-STOP are the Safety area's ("what Safety owns" below).
  */
 package standin
 
@@ -82,24 +83,22 @@ class Motion(private val robot: StandInRobot) {
         Spec(Action.ACTION_GAIT_RUN, "Run", ActionClass.ACTION_CLASS_GAIT, setOf("WALK"), "FLYING_TROT", false, 500, confirm = true),
     ).associateBy { it.action }
 
-    // ---- what Safety owns: the control lease, the motors, E-STOP ----
+    // ---- what Safety owns: the control lease and E-STOP ----
 
-    /** Whether [token] (a call's lease header) is the lease that holds control now. */
-    private fun holds(token: String?): Boolean = token != null
+    /** Whether the current call carries the lease that holds control now. */
+    private fun holds(): Boolean = runCatching { robot.safety.checkLease() }.isSuccess
 
     /** Whether anyone holds control (an action needs a holder). */
-    private fun anyHolder(): Boolean = true
+    private fun anyHolder(): Boolean = robot.safety.holder != null
 
-    /** What keeps the legs from moving now (E-STOP, motors off), or null. */
-    private fun legsBlocked(): TeleopPhase? = null
+    /** What keeps the legs from moving now, or null. */
+    private fun legsBlocked(): TeleopPhase? = if (robot.safety.estopEngaged) TeleopPhase.TELEOP_PHASE_ESTOP else null
 
-    /** Motors off or E-STOP: whatever runs ends, the legs go limp. */
-    fun passive() = synchronized(lock) {
+    /** On E-STOP whatever runs ends and the legs go limp (PASSIVE); Recovery gets the dog up again. */
+    private fun settle() {
+        if (legsBlocked() == null || fsm == "PASSIVE") return
         runJob?.cancel(); fsm = "PASSIVE"; vel = Vel(0f, 0f, 0f); changed()
     }
-
-    /** Motors on again: the dog lies ready. */
-    fun ready() = synchronized(lock) { if (fsm == "PASSIVE") fsm = "READY"; changed() }
 
     fun stop() = scope.cancel()
 
@@ -121,11 +120,11 @@ class Motion(private val robot: StandInRobot) {
     }
 
     fun runAction(request: RunActionRequest): Flow<ActionProgress> = flow {
-        val token = StandInRobot.LEASE.get()
-        if (!holds(token)) throw fail(Status.PERMISSION_DENIED, "take control first")
+        robot.safety.checkLease()
         val s = specs[request.action] ?: throw fail(Status.INVALID_ARGUMENT, "unknown action ${request.action}")
         val out = Channel<ActionProgress>(Channel.UNLIMITED)
         synchronized(lock) {
+            settle()
             why(s)?.let { throw fail(Status.FAILED_PRECONDITION, it) }
             if (needsConfirm(s) && !request.confirmed) throw fail(Status.FAILED_PRECONDITION, "${s.label} needs confirming")
             val ms = checkParams(s, request)
@@ -142,7 +141,6 @@ class Motion(private val robot: StandInRobot) {
     }
 
     fun teleop(requests: Flow<TeleopCommand>): Flow<TeleopAck> = flow {
-        val token = StandInRobot.LEASE.get()
         synchronized(lock) { teleops++; changed() }
         var needZero = false
         var segmentUs = 0L
@@ -150,9 +148,10 @@ class Motion(private val robot: StandInRobot) {
             requests.collect { c ->
                 val recvUs = nowUs()
                 val ack = synchronized(lock) {
+                    settle()
                     val asked = clamp(Vel(c.vx, c.vy, c.vyaw))
                     val phase = when {
-                        !holds(token) -> TeleopPhase.TELEOP_PHASE_LEASE_LOST
+                        !holds() -> TeleopPhase.TELEOP_PHASE_LEASE_LOST
                         legsBlocked() != null -> legsBlocked()!!
                         running != Action.ACTION_UNSPECIFIED -> TeleopPhase.TELEOP_PHASE_BUSY
                         fsm != "WALK" && fsm != "FLYING_TROT" -> TeleopPhase.TELEOP_PHASE_NOT_STANDING
@@ -238,9 +237,7 @@ class Motion(private val robot: StandInRobot) {
 
     private fun fail(s: Status, why: String) = StatusException(s.withDescription(why))
 
-    private suspend fun needLease() {
-        if (!holds(StandInRobot.LEASE.get())) throw fail(Status.PERMISSION_DENIED, "take control first")
-    }
+    private fun needLease() = robot.safety.checkLease()
 
     private fun cap() = if (high) 100 else 50
 
@@ -261,7 +258,7 @@ class Motion(private val robot: StandInRobot) {
     /** Why [s] can't run now, or null. */
     private fun why(s: Spec): String? = when {
         !anyHolder() -> "take control first"
-        legsBlocked() != null -> "motors not enabled"
+        legsBlocked() != null -> "E-STOP engaged"
         running != Action.ACTION_UNSPECIFIED -> "busy: ${specs.getValue(running).label} runs"
         fsm !in s.from -> "not possible from $fsm"
         s.action == Action.ACTION_GAIT_RUN && kneeMode != "ALL_ELBOW" -> "Run needs the all-elbow legs"
@@ -367,12 +364,13 @@ class Motion(private val robot: StandInRobot) {
     }
 
     private fun snapshot(): MotionState = synchronized(lock) {
+        settle()
         val l = limits()
         val infos = infos()
         MotionState.newBuilder()
             .setFsmState(fsm).setSpeedRatio(speedLevel).setSpeedLevel(speedLevel).setBusy(running != Action.ACTION_UNSPECIFIED)
             .setRunningAction(running).setTeleopActive(teleops > 0 && !vel.zero)
-            .setMotionAvailable(legsBlocked() == null).setUnavailableReason(if (legsBlocked() == null) "" else "motors not enabled")
+            .setMotionAvailable(legsBlocked() == null).setUnavailableReason(if (legsBlocked() == null) "" else "E-STOP engaged")
             .setStateUnixUs(nowUs()).addAllActions(infos)
             .setMaxVx(l[0]).setMaxVy(l[1]).setMaxVyaw(l[2]).setMaxReverseVx(l[3])
             .setKneeMode(kneeMode).setMaxDistanceM(MAX_DISTANCE_M).setMaxAngleDeg(MAX_ANGLE_DEG)

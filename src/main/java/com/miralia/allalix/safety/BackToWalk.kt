@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
 // Waits up to 3 s for an answer on the lease. Without a held lease the action is explained, not driven.
-private suspend fun Motion.backToWalk(a: RobotOuterClass.Action) {
+internal suspend fun Motion.backToWalk(a: RobotOuterClass.Action) {
     val held = withTimeoutOrNull(3_000) {
         // States other than these four are skipped; a timeout leaves held null and falls to the
         // no-answer message.

@@ -6,7 +6,7 @@ import allalix.robot.v1.setSpeedLevelRequest
 import kotlinx.coroutines.sync.withLock
 
 // Sets the walking speed in percent and reports the outcome.
-private suspend fun Motion.changeSpeed(next: Int) {
+internal suspend fun Motion.changeSpeedTo(next: Int) {
     try {
         // Serialised with the other settings requests.
         c.settingsOrder.withLock {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 // Reduce the ack stream to a readout: round trip as an exponential moving average, plus the delay between the
 // robot receiving a command and starting its segment.
-private class DriveLoop(
+internal class DriveLoop(
     private val rtt: Ref.ObjectRef<Float?>,
     private val lastPhase: Ref.ObjectRef<RobotOuterClass.TeleopPhase?>,
     private val motion: Motion,

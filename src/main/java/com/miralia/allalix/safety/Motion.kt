@@ -8,21 +8,14 @@ import allalix.robot.v1.RobotOuterClass.Action
 import allalix.robot.v1.RobotOuterClass.MotionState
 import allalix.robot.v1.RobotOuterClass.RunActionRequest
 import allalix.robot.v1.RobotOuterClass.SpeedMode
-import allalix.robot.v1.RobotOuterClass.TeleopPhase
-import allalix.robot.v1.runActionRequest
-import allalix.robot.v1.setObstacleAvoidanceRequest
-import allalix.robot.v1.setSpeedLevelRequest
-import allalix.robot.v1.setSpeedModeRequest
-import allalix.robot.v1.stopMotionRequest
 import allalix.robot.v1.teleopCommand
 import allalix.robot.v1.watchMotionStateRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref
 
 /**
  * Robot motion: mirrors the motion state, streams stick driving and runs
@@ -65,18 +58,15 @@ class Motion(internal val c: SafetyClient) {
      * whenever the stream ends or fails.
      */
     internal suspend fun watchLoop() {
-        var delayMs = 0L
+        val delayMs = Ref.LongRef()
         while (true) {
-            if (delayMs > 0) delay(delayMs)
+            if (delayMs.element > 0) delay(delayMs.element)
             // Backoff sequence: no wait before the first try, then 250, 500, 1000 and 2000 ms,
             // capped at 2000. Each received state resets it to 0, so a stream that delivered
             // anything reconnects at once, and the next failure starts again at 250.
-            delayMs = (delayMs * 2).coerceIn(250L, 2000L)
+            delayMs.element = (delayMs.element * 2).coerceIn(250L, 2000L)
             try {
-                c.stub.watchMotionState(watchMotionStateRequest {}).collect { s ->
-                    delayMs = 0L
-                    update { it.copy(state = s, watchError = null) }
-                }
+                c.stub.watchMotionState(watchMotionStateRequest {}).collect(WatchLoopCollector(delayMs, this))
                 update { it.copy(watchError = "stream ended") }
             } catch (e: CancellationException) {
                 // Rethrown so cancelling the scope ends the loop instead of reconnecting.
@@ -105,7 +95,7 @@ class Motion(internal val c: SafetyClient) {
         // and command flow at once.
         stopReason = null
         update { it.copy(drive = DriveView(active = true)) }
-        drive = c.scope.launch { driveLoop() }
+        drive = c.scope.launch { DriveLoopAction(this@Motion).run() }
     }
 
     /** Stop streaming; the drive job reports the end reason */
@@ -147,20 +137,9 @@ class Motion(internal val c: SafetyClient) {
             delay(20)
         }
         var endReason = ""
-        var rtt: Long? = null
         try {
-            var lastPhase: TeleopPhase? = null
-            c.stub.teleop(commands(), c.lease()).collect { ack ->
-                if (ack.phase == TeleopPhase.TELEOP_PHASE_LEASE_LOST) throw LeaseLost(ack.message)
-                // The ack echoes our clientUnixUs, so this is wall-clock round trip in ms. For
-                // example, sent at 1_000_000 µs and acked at 1_045_000 µs gives 45.
-                rtt = (nowUs() - ack.clientUnixUs) / 1000
-                lastPhase = ack.phase
-                update { v ->
-                    v.copy(drive = v.drive.copy(
-                        ackRttMs = rtt?.toFloat(), phase = lastPhase, vx = ack.vx, vy = ack.vy, vyaw = ack.vyaw))
-                }
-            }
+            // DriveLoop turns each ack into the drive view and ends the stream on LEASE_LOST.
+            c.stub.teleop(commands(), c.lease()).collect(DriveLoop(Ref.ObjectRef(), Ref.ObjectRef(), this))
             endReason = stopReason ?: "robot ended the stream"
         } catch (l: LeaseLost) {
             // An empty message gives just "control lost".
@@ -227,23 +206,12 @@ class Motion(internal val c: SafetyClient) {
     fun runAction(a: Action, confirmed: Boolean) = run(Move.Plain(a, confirmed))
 
     /**
-     * Two-phase action: runs [via], waits up to [timeoutMs] for the action
-     * to finish and, if it succeeded, runs [a].
+     * Two-phase action: runs [via], waits up to [timeoutMs] for the dog to
+     * report WALK, idle, with [a] allowed, then runs [a] (runViaWalk).
      */
     fun runVia(via: Action, a: Action, confirmed: Boolean, timeoutMs: Long = 8_000L) {
         runAction(via, false)
-        c.scope.launch {
-            val done = withTimeoutOrNull(timeoutMs) {
-                // Waiting first for a non-final action keeps an earlier, already final action from
-                // being taken as the end of via. done is the state at the final update, or null
-                // after timeoutMs.
-                c.state.first { it.motion.action?.final == false }
-                c.state.first { it.motion.action?.final == true }
-            }
-            // The second action runs only if via finished with success; a timeout or failure skips
-            // it.
-            if (done?.motion?.action?.success == true) runAction(a, confirmed)
-        }
+        c.scope.launch { runViaWalk(this@Motion, timeoutMs, a, confirmed) }
     }
 
     /**
@@ -263,15 +231,8 @@ class Motion(internal val c: SafetyClient) {
         if (drive?.isActive == true) zeroUntilNs = System.nanoTime() + WALK_ZERO_MS * 1_000_000
         action?.cancel()
         update { it.copy(action = ActionView(action = a)) }
-        action = c.scope.launch {
-            try {
-                stream(a, runActionRequest { this.action = a })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                note("${label(a)}: ${explain(e)}", false)
-            }
-        }
+        // BackToWalk.kt: sent once the lease is held.
+        action = c.scope.launch { backToWalk(a) }
     }
 
     /** Runs the action request and mirrors its progress into the action view */
@@ -306,31 +267,15 @@ class Motion(internal val c: SafetyClient) {
         // Cancels the previous action's stream so only one mirrors into the action view.
         action?.cancel() // one action at a time
         update { it.copy(action = ActionView(action = a)) }
-        action = c.scope.launch {
-            try {
-                stream(a, runActionRequest {
-                    this.action = a
-                    if (m is Move.Plain) this.confirmed = m.confirmed
-                })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                note("${label(a)}: ${explain(e)}", false)
-            }
-        }
+        // RunAndReport.kt sends m.request(): the move's parameters with its confirmed flag.
+        action = c.scope.launch { runAndReport(this@Motion, a, m) }
     }
 
     /** Stops the robot's motion */
     fun stopMotion() = c.post {
         // Launched so post returns without waiting for the RPC; only StatusException is turned
         // into a note.
-        c.scope.launch {
-            try {
-                c.stub.stopMotion(stopMotionRequest {}, c.lease())
-            } catch (e: StatusException) {
-                note(explain(e), false)
-            }
-        }
+        c.scope.launch { StopMotionAction(this@Motion).run() }
     }
 
     /**
@@ -353,41 +298,17 @@ class Motion(internal val c: SafetyClient) {
         val next = ((cur + delta) / 10 * 10).coerceIn(10, cap)
         // Unchanged level after rounding and clamping: no request is sent.
         if (next == cur) return@post
-        c.scope.launch {
-            try {
-                c.stub.setSpeedLevel(setSpeedLevelRequest { percent = next }, c.lease())
-            } catch (e: StatusException) {
-                note(explain(e), false)
-            }
-        }
+        c.scope.launch { changeSpeedTo(next) }
     }
 
     /** Sets the robot's speed mode */
     fun setSpeedMode(mode: SpeedMode, confirmed: Boolean) = c.post {
-        c.scope.launch {
-            try {
-                c.stub.setSpeedMode(setSpeedModeRequest {
-                    this.mode = mode
-                    this.confirmed = confirmed
-                }, c.lease())
-            } catch (e: StatusException) {
-                note(explainNew(e, "speed modes"), false)
-            }
-        }
+        c.scope.launch { SetSpeedModeAction(this@Motion, mode, confirmed).run() }
     }
 
     /** Turns obstacle avoidance on or off */
     fun setObstacleAvoidance(enabled: Boolean, confirmed: Boolean) = c.post {
-        c.scope.launch {
-            try {
-                c.stub.setObstacleAvoidance(setObstacleAvoidanceRequest {
-                    this.enabled = enabled
-                    this.confirmed = confirmed
-                }, c.lease())
-            } catch (e: StatusException) {
-                note(explainNew(e, "obstacle avoidance"), false)
-            }
-        }
+        c.scope.launch { obstacleAvoidanceStep(this@Motion, enabled, confirmed) }
     }
 
     /** Like [explain], but says so when the robot lacks the command */
