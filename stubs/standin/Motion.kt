@@ -143,7 +143,6 @@ class Motion(private val robot: StandInRobot) {
     fun teleop(requests: Flow<TeleopCommand>): Flow<TeleopAck> = flow {
         synchronized(lock) { teleops++; changed() }
         var needZero = false
-        var segmentUs = 0L
         try {
             requests.collect { c ->
                 val recvUs = nowUs()
@@ -163,11 +162,12 @@ class Motion(private val robot: StandInRobot) {
                     if (phase == TeleopPhase.TELEOP_PHASE_IDLE) needZero = false
                     else if (phase != TeleopPhase.TELEOP_PHASE_DRIVING) needZero = true
                     val applied = if (phase == TeleopPhase.TELEOP_PHASE_DRIVING) asked else Vel(0f, 0f, 0f)
-                    if (applied != vel || segmentUs == 0L) {
-                        segmentUs = nowUs()
+                    if (applied != vel) {
                         vel = applied
                         changed()
                     }
+                    // Each command starts the next control segment once applied.
+                    val segmentUs = nowUs()
                     TeleopAck.newBuilder().setSeq(c.seq).setClientUnixUs(c.clientUnixUs).setRobotRecvUnixUs(recvUs)
                         .setVx(applied.vx).setVy(applied.vy).setVyaw(applied.vyaw).setPhase(phase)
                         .setSegmentStartedUnixUs(segmentUs).setFsmState(fsm).setMessage(phaseText(phase)).build()
