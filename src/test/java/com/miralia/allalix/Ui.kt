@@ -24,8 +24,14 @@ object Ui {
         else -> emptyList()
     }
 
+    /** The activity's window and any window over it (dialogs, popups), in the order they were added. */
+    private fun windows(a: Activity): List<View> {
+        val g = android.view.WindowManagerGlobal.getInstance()
+        return (listOf(a.window.decorView.rootView) + g.viewRootNames.mapNotNull { g.getRootView(it) }).distinct()
+    }
+
     fun nodes(a: Activity): List<SemanticsNode> =
-        roots(a.window.decorView.rootView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        windows(a).flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** Every text and content description a node shows. */
     fun label(n: SemanticsNode): String =
