@@ -24,7 +24,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.miralia.allalix.grpc.LinkState
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.safety.Gamepad
@@ -51,6 +50,8 @@ class MainActivity : ComponentActivity() {
 
     private val safetyVm: SafetyViewModel by viewModels()
     private val videoVm: VideoViewModel by viewModels()
+    /** Scans and holds the link to the robot while the activity is started. */
+    private val robotVm: RobotViewModel by viewModels()
     /** Controller names for the chip label. */
     private val padNames = mutableStateOf(emptyList<String>())
     /** Latest hint from the pad path, stamped with arrival time so
@@ -128,12 +129,14 @@ class MainActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         padInput.start()
+        robotVm.onStart()
     }
 
     override fun onStop() {
         // Pad input stops before the superclass teardown, so no pad event arrives after the
         // activity has stopped.
         padInput.stop()
+        robotVm.onStop()
         super.onStop()
     }
 
@@ -164,7 +167,6 @@ class MainActivity : ComponentActivity() {
         immersive()
         setContent {
             AllalixTheme {
-                val robotVm: RobotViewModel = viewModel()
                 val robotState by robotVm.state.collectAsStateWithLifecycle()
                 val safetyState by safetyVm.state.collectAsStateWithLifecycle()
                 val pendingNoRobot by safetyVm.pendingWithoutRobot.collectAsStateWithLifecycle()
