@@ -30,7 +30,7 @@ fun BoxScope.VideoVeils(ui: VideoUi, vm: VideoViewModel) {
         s is VideoState.Retrying -> "Video: ${s.error}\nretrying in ${s.retryInMs} ms (attempt ${s.attempt})"
         s is VideoState.TakenOver -> "Another client took the video"
         s is VideoState.Streaming && s.status?.error?.isNotEmpty() == true -> s.status.error
-        s is VideoState.Streaming && ui.overlay.lastFrameAgeMs == null -> "Waiting for the first frame…"
+        s is VideoState.Streaming && ui.overlay.decoder.isEmpty() -> "Waiting for a keyframe…"
         else -> null
     }
     if (text == null) return
