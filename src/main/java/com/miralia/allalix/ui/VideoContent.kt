@@ -15,7 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.miralia.allalix.video.VideoStatusInfo
 
 @Composable
-private fun BoxScope.VideoContent(
+internal fun BoxScope.VideoContent(
     vm: VideoViewModel,
     status: VideoStatusInfo?,
     landscape: Boolean,
