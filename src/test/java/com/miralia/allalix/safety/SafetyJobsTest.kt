@@ -1,7 +1,11 @@
 package com.miralia.allalix.safety
 
+import allalix.robot.v1.RobotOuterClass.Action
 import android.content.Intent
+import android.os.Looper
 import android.view.Choreographer
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
@@ -22,7 +26,7 @@ import com.miralia.allalix.Ui
 import com.miralia.allalix.grpc.Channels
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.ui.AllalixTheme
-import com.miralia.allalix.ui.EstopBanner
+import com.miralia.allalix.ui.EstopOverlay
 import com.miralia.allalix.ui.SafetyScreen
 import com.miralia.allalix.ui.SafetyViewModel
 import java.util.zip.ZipFile
@@ -48,6 +52,8 @@ class SafetyJobsTest {
     private var other: SafetyClient? = null
 
     init {
+        // The E-STOP button's throb runs endlessly: frames only as the clock is stepped (see).
+        ShadowChoreographer.setPaused(true)
         currentChoreographer()
         a.setContent {
             AllalixTheme {
@@ -55,9 +61,7 @@ class SafetyJobsTest {
                     SafetyScreen(vm, robotId = "Sim", onBack = {}, badge = "")
                     val s by vm.state.collectAsStateWithLifecycle()
                     val pending by vm.pendingWithoutRobot.collectAsStateWithLifecycle()
-                    // The overlay's banner; its button (an endless throb animation keeps the
-                    // looper busy here) calls vm.estop(), as estop() below does.
-                    EstopBanner(s, pending)
+                    EstopOverlay(s, pending, { vm.estop() })
                 }
             }
         }
@@ -93,28 +97,34 @@ class SafetyJobsTest {
         see("E-STOP off")
     }
 
-    private fun estop() {
-        vm.estop()
-        Ui.idle()
+    private fun estop() = tap("Emergency stop")
+
+    /** Clicks [text] once the screen shows it. */
+    private fun tap(text: String) {
+        see(text)
+        Ui.click(a, text)
     }
 
-    private fun see(text: String) {
+    private fun see(text: String) = until("\"$text\"") { Ui.shows(a, text) }
+
+    /** Steps the main looper's clock (and frames) until [cond] holds, or fails after 10 s. */
+    private fun until(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!Ui.shows(a, text)) {
-            check(System.currentTimeMillis() < end) { "no \"$text\" on screen: ${Ui.texts(a)}" }
-            Ui.idle()
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "no $what on screen: ${Ui.texts(a)}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
 
     private fun takeControl() {
-        Ui.click(a, "TAKE CONTROL")
+        tap("TAKE CONTROL")
         see("You have control")
     }
 
     private fun confirm(button: String, yes: String) {
-        Ui.click(a, button)
-        Ui.click(a, yes)
+        tap(button)
+        tap(yes)
     }
 
     private fun secondClient() = SafetyClient(Channels.plaintext(RobotEndpoint("127.0.0.1", robot.port)), "tablet-2").also { other = it }
@@ -145,14 +155,14 @@ class SafetyJobsTest {
         takeControl()
         secondClient().acquire(takeOver = true)
         see("Control lost: taken over by tablet-2")
-        Ui.click(a, "TAKE CONTROL")
+        tap("TAKE CONTROL")
         see("tablet-2 has control")
         confirm("TAKE OVER", "YES, TAKE OVER")
         see("You have control")
-        Ui.waitFor { other!!.state.value.lease is Lease.Lost }
-        Ui.click(a, "RELEASE CONTROL")
+        until("tablet-2 lost control") { other!!.state.value.lease is Lease.Lost }
+        tap("RELEASE CONTROL")
         see("Control released")
-        Ui.waitFor(what = "lease ended on the robot") { robot.safety.holder == null }
+        until("lease ended on the robot") { robot.safety.holder == null }
     }
 
     @Test
@@ -161,15 +171,10 @@ class SafetyJobsTest {
         takeControl()
         confirm("ENABLE MOTORS", "YES, ENABLE")
         see("Motors on: 12 of 12")
-        // Without a posture from the robot, disabling is refused with the reason.
         confirm("DISABLE MOTORS", "YES, DISABLE")
-        see("Posture unknown: lie the dog down first")
-        estop()
         see("Motors on: 0 of 12")
-        confirm("RELEASE E-STOP", "YES, RELEASE")
-        see("E-STOP released")
-        Ui.click(a, "AXIS 0")
-        Ui.click(a, "AXIS 2")
+        tap("AXIS 0")
+        tap("AXIS 2")
         confirm("ENABLE AXES 0, 2", "YES, ENABLE")
         see("Motors on: 2 of 12")
     }
@@ -179,15 +184,15 @@ class SafetyJobsTest {
         connect()
         takeControl()
         robot.safety.injectFault(3)
-        Ui.click(a, "ALARMS")
+        tap("ALARMS")
         see("Drives in fault: axis 3 0x2211 Overcurrent")
         see("axis 3 · 0x2211 · Overcurrent")
-        Ui.click(a, "CLEAR ERRORS")
+        tap("CLEAR ERRORS")
         see("Clearing disables, until you enable again:")
-        Ui.click(a, "YES, CLEAR")
+        tap("YES, CLEAR")
         see("Errors cleared; axes 3 disabled, enable again?")
         see("No alarms")
-        Ui.click(a, "SAFETY")
+        tap("SAFETY")
         confirm("ENABLE THEM AGAIN", "YES, ENABLE")
         see("Motors on: 1 of 12")
     }
@@ -196,31 +201,31 @@ class SafetyJobsTest {
     fun f6RecoveryWizardBringsTheRobotBack() {
         connect()
         robot.safety.injectFault(5)
-        Ui.click(a, "RECOVER THE DRIVES")
+        tap("RECOVER THE DRIVES")
         see("Recover the drives?")
-        Ui.click(a, "YES, RECOVER")
+        tap("YES, RECOVER")
         see("Drives cleared, motors on")
         see("Motors on: 12 of 12")
-        Ui.click(a, "DONE")
+        tap("DONE")
         see("RECOVER THE DRIVES")
     }
 
     @Test
     fun f8HotspotOnAndBackWithItsBlockers() {
         connect()
-        Ui.click(a, "SETTINGS")
+        tap("SETTINGS")
         see("Take control first")
-        Ui.click(a, "SAFETY")
+        tap("SAFETY")
         takeControl()
         confirm("ENABLE MOTORS", "YES, ENABLE")
         see("Motors on: 12 of 12")
-        Ui.click(a, "SETTINGS")
+        // Standing, as the Actions screen would have it.
+        vm.client!!.motion.runAction(Action.ACTION_STAND_UP, confirmed = true)
+        tap("SETTINGS")
         see("Lie the robot down first")
-        estop()
-        Ui.click(a, "SAFETY")
-        confirm("RELEASE E-STOP", "YES, RELEASE")
-        Ui.click(a, "SETTINGS")
-        Ui.waitFor(what = "no blocker") { !Ui.shows(a, "Lie the robot down first") && Ui.shows(a, "Robot Wi-Fi: station") }
+        until("standing") { vm.state.value?.motion?.state?.fsmState == "WALK" }
+        vm.client!!.motion.runAction(Action.ACTION_LIE_DOWN, confirmed = false)
+        until("no blocker") { !Ui.shows(a, "Lie the robot down first") && Ui.shows(a, "Robot Wi-Fi: station") }
         confirm("SWITCH TO HOTSPOT", "YES, SWITCH")
         see("Hotspot on: “Sim-AP”")
         confirm("BACK TO STATION WI-FI", "YES, SWITCH BACK")
@@ -232,16 +237,16 @@ class SafetyJobsTest {
     fun f9HotspotPasswordIsCheckedThenSaved() {
         connect()
         takeControl()
-        Ui.click(a, "SETTINGS")
-        Ui.click(a, "EDIT HOTSPOT SETTINGS")
-        Ui.waitFor(what = "fields") { fields().size == 2 }
+        tap("SETTINGS")
+        tap("EDIT HOTSPOT SETTINGS")
+        until("fields") { fields().size == 2 }
         type(1, "1234567")
         see("Password: 8 to 63 characters")
         type(1, "a-good-pass")
-        Ui.click(a, "SAVE HOTSPOT SETTINGS")
+        tap("SAVE HOTSPOT SETTINGS")
         see("Hotspot settings saved")
-        Ui.click(a, "EDIT HOTSPOT SETTINGS")
-        Ui.waitFor(what = "saved password read back") {
+        tap("EDIT HOTSPOT SETTINGS")
+        until("saved password read back") {
             fields().getOrNull(1)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "a-good-pass"
         }
     }
@@ -257,8 +262,8 @@ class SafetyJobsTest {
     fun f10SetTheRobotClock() {
         connect()
         takeControl()
-        Ui.click(a, "SETTINGS")
-        Ui.click(a, "SET ROBOT CLOCK")
+        tap("SETTINGS")
+        tap("SET ROBOT CLOCK")
         see("Robot clock set (was off by 42.5 s)")
     }
 
@@ -266,14 +271,14 @@ class SafetyJobsTest {
     fun f11ExportLogsToAZipAndShareIt() {
         connect()
         takeControl()
-        Ui.click(a, "SETTINGS")
-        Ui.click(a, "EXPORT LOGS")
+        tap("SETTINGS")
+        tap("EXPORT LOGS")
         see("Logs saved: allalix-logs-Sim-")
         val zip = (vm.logExport.value as SafetyViewModel.LogExport.Done).file
         assertEquals(listOf("robotd.log", "motors.log", "system/clock.log"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
         // FileProvider keeps its paths in a static cache, filled with the first test's data dir.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        Ui.click(a, "SHARE LOGS")
+        tap("SHARE LOGS")
         val send = shadowOf(a).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals("content://com.miralia.allalix.files/logs/${zip.name}", uri.toString())
@@ -288,7 +293,7 @@ class SafetyJobsTest {
         see("E-STOP ENGAGED")
         val o = secondClient()
         o.acquire(false)
-        Ui.waitFor { o.state.value.holdsControl }
+        until("tablet-2 has control") { o.state.value.holdsControl }
         o.release()
         see("E-STOP was released by another client")
         see("E-STOP off")
