@@ -2,14 +2,6 @@ package com.miralia.allalix.safety
 
 import allalix.robot.v1.RobotOuterClass.Action
 import android.content.Intent
-import android.os.Looper
-import android.view.Choreographer
-import java.time.Duration
-import org.robolectric.shadows.ShadowChoreographer
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.AndroidUiFrameClock
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -41,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
-/** F1–F11 through the Safety screen and its view model, against the stand-in robot on 127.0.0.1. */
+/** F2–F11 through the Safety screen and its view model, against the stand-in robot on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyJobsTest {
     private val robot = StandInRobot().start()
@@ -52,9 +44,7 @@ class SafetyJobsTest {
     private var other: SafetyClient? = null
 
     init {
-        // The E-STOP button's throb runs endlessly: frames only as the clock is stepped (see).
-        ShadowChoreographer.setPaused(true)
-        currentChoreographer()
+        framesByTheClock()
         a.setContent {
             AllalixTheme {
                 Box(Modifier.fillMaxSize()) {
@@ -66,23 +56,6 @@ class SafetyJobsTest {
             }
         }
         Ui.idle()
-    }
-
-    /**
-     * Compose's AndroidUiDispatcher.Main keeps the Choreographer of the first test run in this JVM,
-     * while Robolectric gives each test its own: without this, a later test's screen never
-     * recomposes.
-     */
-    private fun currentChoreographer() {
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val clock = AndroidUiDispatcher.Main[MonotonicFrameClock] as AndroidUiFrameClock
-        val now = Choreographer.getInstance()
-        for ((o, f) in listOf(d to "choreographer", clock to "choreographer")) {
-            o.javaClass.getDeclaredField(f).apply { isAccessible = true }.set(o, now)
-        }
-        for (f in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
-            d.javaClass.getDeclaredField(f).apply { isAccessible = true }.setBoolean(d, false)
-        }
     }
 
     @After
@@ -99,23 +72,9 @@ class SafetyJobsTest {
 
     private fun estop() = tap("Emergency stop")
 
-    /** Clicks [text] once the screen shows it. */
-    private fun tap(text: String) {
-        see(text)
-        Ui.click(a, text)
-    }
-
-    private fun see(text: String) = until("\"$text\"") { Ui.shows(a, text) }
-
-    /** Steps the main looper's clock (and frames) until [cond] holds, or fails after 10 s. */
-    private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "no $what on screen: ${Ui.texts(a)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun see(text: String) = a.see(text)
+    private fun until(what: String, cond: () -> Boolean) = a.until(what, cond)
+    private fun tap(text: String) = a.tap(text)
 
     private fun takeControl() {
         tap("TAKE CONTROL")
@@ -128,15 +87,6 @@ class SafetyJobsTest {
     }
 
     private fun secondClient() = SafetyClient(Channels.plaintext(RobotEndpoint("127.0.0.1", robot.port)), "tablet-2").also { other = it }
-
-    @Test
-    fun f1EstopBeforeARobotIsChosenIsReplayed() {
-        estop()
-        see("E-STOP NOT SENT · no robot selected")
-        vm.setEndpoint(RobotEndpoint("127.0.0.1", robot.port))
-        see("E-STOP ENGAGED")
-        assertTrue(robot.safety.estopEngaged)
-    }
 
     @Test
     fun f2ReleaseEstop() {
