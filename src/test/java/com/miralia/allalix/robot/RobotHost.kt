@@ -8,11 +8,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.miralia.allalix.Ui
 import com.miralia.allalix.ui.AllalixTheme
 import com.miralia.allalix.ui.RobotScreen
 import com.miralia.allalix.ui.RobotViewModel
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -23,7 +28,8 @@ class RobotHost {
     val routes = mutableListOf<String>()
     val ctl: ActivityController<ComponentActivity> = Robolectric.buildActivity(ComponentActivity::class.java).setup()
     val a: ComponentActivity get() = ctl.get()
-    val vm: RobotViewModel = ViewModelProvider(a)[RobotViewModel::class.java]
+    /** Made here rather than by the default factory, which keeps the first test's Application in a static. */
+    val vm: RobotViewModel = ViewModelProvider(a, viewModelFactory { initializer { RobotViewModel(a.application) } })[RobotViewModel::class.java]
 
     init {
         vm.onStart()
@@ -41,7 +47,12 @@ class RobotHost {
         Ui.idle()
     }
 
-    fun close() { vm.onStop(); ctl.pause().stop().destroy() }
+    /** Stops and destroys the activity, then lets the main looper finish what is queued, so no
+     *  half-posted Compose dispatch is left for the next test's looper reset to drop. */
+    fun close() {
+        vm.onStop(); ctl.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     fun shows(text: String) = Ui.shows(a, text)
     fun click(text: String) = Ui.click(a, text)
