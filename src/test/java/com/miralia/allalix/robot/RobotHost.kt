@@ -56,7 +56,15 @@ class RobotHost {
 
     fun shows(text: String) = Ui.shows(a, text)
     fun click(text: String) = Ui.click(a, text)
-    fun waitFor(text: String, ms: Long = 15_000) = Ui.waitFor(ms, "\"$text\" (showing ${Ui.texts(a)})") { shows(text) }
+    /** Waits for [text] with the main looper's clock running along (the app's pollers delay on it). */
+    fun waitFor(text: String, ms: Long = 15_000) {
+        val end = System.currentTimeMillis() + ms
+        while (!shows(text)) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for \"$text\" (showing ${Ui.texts(a)})" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
     fun type(field: String, text: String) = type(a, field, text)
 
     companion object {
