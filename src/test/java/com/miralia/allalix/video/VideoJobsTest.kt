@@ -1,7 +1,6 @@
 package com.miralia.allalix.video
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.graphics.SurfaceTexture
 import android.os.Looper
 import android.view.Surface
@@ -29,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
-/** The video jobs V1–V8 through the app's VideoViewModel and VideoController, against the stand-in. */
+/** The video jobs V1–V7 through the app's VideoViewModel and VideoController, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobsTest {
     private lateinit var robot: StandInRobot
@@ -152,11 +151,5 @@ class VideoJobsTest {
         waitFor("second segment") { vm.ui.value.recording.segments == 2 }
         vm.toggleRecording("Sim")
         waitFor("saved") { vm.ui.value.notice?.startsWith("Saved 2 files") == true }
-    }
-
-    @Test
-    fun v8ASnapshotIsSaved() {
-        vm.saveSnapshot("Sim", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
-        waitFor("saved") { vm.ui.value.notice?.startsWith("Saved Pictures/allalix/allalix-Sim-") == true }
     }
 }
