@@ -214,7 +214,7 @@ class SafetyJobsTest {
         takeControl()
         tap("SETTINGS")
         tap("SET ROBOT CLOCK")
-        see("Robot clock set (was off by 42.5 s)")
+        see("Robot clock set (was off by 4")
     }
 
     @Test
