@@ -24,7 +24,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.miralia.allalix.grpc.LinkState
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.safety.Gamepad
@@ -51,6 +50,8 @@ class MainActivity : ComponentActivity() {
 
     private val safetyVm: SafetyViewModel by viewModels()
     private val videoVm: VideoViewModel by viewModels()
+    /** Scans and holds the link to the robot while the activity is started. */
+    private val robotVm: RobotViewModel by viewModels()
     /** Controller names for the chip label. */
     private val padNames = mutableStateOf(emptyList<String>())
     /** Latest hint from the pad path, stamped with arrival time so
@@ -62,8 +63,8 @@ class MainActivity : ComponentActivity() {
      */
     private val gamepad = Gamepad(
         state = { safetyVm.state.value },
-        onVideoScreen = { onVideoScreen },
-        target = object : PadTarget {
+        videoActive = { onVideoScreen },
+        out = object : PadTarget {
             // Same call paths as the equivalent buttons/touch.
             override fun estop(source: String) = safetyVm.estop(source)
             override fun startDrive() {
@@ -128,12 +129,14 @@ class MainActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         padInput.start()
+        robotVm.onStart()
     }
 
     override fun onStop() {
         // Pad input stops before the superclass teardown, so no pad event arrives after the
         // activity has stopped.
         padInput.stop()
+        robotVm.onStop()
         super.onStop()
     }
 
@@ -164,7 +167,6 @@ class MainActivity : ComponentActivity() {
         immersive()
         setContent {
             AllalixTheme {
-                val robotVm: RobotViewModel = viewModel()
                 val robotState by robotVm.state.collectAsStateWithLifecycle()
                 val safetyState by safetyVm.state.collectAsStateWithLifecycle()
                 val pendingNoRobot by safetyVm.pendingWithoutRobot.collectAsStateWithLifecycle()
@@ -173,9 +175,9 @@ class MainActivity : ComponentActivity() {
                 // reached via the AP (or is being left with a known
                 // AP port).
                 val hotspotTarget: String? = when (val h = hotspot) {
-                    is HotspotView.On -> if (h.viaAp) "10.42.0.1:${h.port}" else null
+                    is HotspotView.On -> if (h.viaAp) "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:${h.port}" else null
                     is HotspotView.Leaving ->
-                        h.apPort?.let { "10.42.0.1:$it" }
+                        h.apPort?.let { "${com.miralia.allalix.safety.HotspotSwitcher.AP_HOST}:$it" }
                     else -> null
                 }
                 // Keyed on the computed target, so the view model is told again only when the
@@ -283,10 +285,10 @@ class MainActivity : ComponentActivity() {
                         safetyState,
                         pendingNoRobot,
                         { safetyVm.estop() },
-                        absolute = route[0] != "video",
+                        showButton = route[0] != "video",
                     )
                     // Controller identity, on every screen.
-                    GamepadChip(padNames.value, padHint.value, corner = route[0] == "video")
+                    GamepadChip(padNames.value, padHint.value, onVideo = route[0] == "video")
                 }
             }
         }

@@ -8,26 +8,20 @@ import allalix.robot.v1.RobotOuterClass.Action
 import allalix.robot.v1.RobotOuterClass.MotionState
 import allalix.robot.v1.RobotOuterClass.RunActionRequest
 import allalix.robot.v1.RobotOuterClass.SpeedMode
-import allalix.robot.v1.runActionRequest
-import allalix.robot.v1.setObstacleAvoidanceRequest
-import allalix.robot.v1.setSpeedLevelRequest
-import allalix.robot.v1.setSpeedModeRequest
-import allalix.robot.v1.stopMotionRequest
 import allalix.robot.v1.teleopCommand
 import allalix.robot.v1.watchMotionStateRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref
 
 /**
  * Robot motion: mirrors the motion state, streams stick driving and runs
  * discrete actions and settings. UI entry points run through [SafetyClient.post].
  */
-class Motion(private val c: SafetyClient) {
+class Motion(internal val c: SafetyClient) {
 
     val sticks = Sticks()
 
@@ -50,10 +44,10 @@ class Motion(private val c: SafetyClient) {
      * StateFlow.update may run the transform again under contention, so t must not have side
      * effects.
      */
-    private fun update(t: (MotionView) -> MotionView) =
+    internal fun update(t: (MotionView) -> MotionView) =
         c._state.update { it.copy(motion = t(it.motion)) }
 
-    private fun note(text: String, ok: Boolean) =
+    internal fun note(text: String, ok: Boolean) =
         update { it.copy(note = Note(text, ok)) }
 
     /** Shows [text] as a non-success note */
@@ -64,24 +58,21 @@ class Motion(private val c: SafetyClient) {
      * whenever the stream ends or fails.
      */
     internal suspend fun watchLoop() {
-        var delayMs = 0L
+        val delayMs = Ref.LongRef()
         while (true) {
-            if (delayMs > 0) delay(delayMs)
+            if (delayMs.element > 0) delay(delayMs.element)
             // Backoff sequence: no wait before the first try, then 250, 500, 1000 and 2000 ms,
             // capped at 2000. Each received state resets it to 0, so a stream that delivered
             // anything reconnects at once, and the next failure starts again at 250.
-            delayMs = (delayMs * 2).coerceIn(250L, 2000L)
+            delayMs.element = (delayMs.element * 2).coerceIn(250L, 2000L)
             try {
-                c.stub.watchMotionState(watchMotionStateRequest {}).collect { s ->
-                    delayMs = 0L
-                    update { it.copy(state = s, status = null) }
-                }
-                update { it.copy(status = "stream ended") }
+                c.stub.watchMotionState(watchMotionStateRequest {}).collect(WatchLoopCollector(delayMs, this))
+                update { it.copy(watchError = "stream ended") }
             } catch (e: CancellationException) {
                 // Rethrown so cancelling the scope ends the loop instead of reconnecting.
                 throw e
             } catch (e: Exception) {
-                update { it.copy(status = explain(e)) }
+                update { it.copy(watchError = explain(e)) }
             }
         }
     }
@@ -92,7 +83,7 @@ class Motion(private val c: SafetyClient) {
         val lease = c.state.value.lease
         (lease as? Lease.Other)?.let { other ->
             update { it.copy(drive = DriveView(
-                reason = "held by ${other.holder}: take over on the safety screen")) }
+                message = "held by ${other.holder}: take over on the safety screen")) }
             return@post
         }
         // Ask for control unless already held or requested; the drive loop waits for Held.
@@ -104,7 +95,7 @@ class Motion(private val c: SafetyClient) {
         // and command flow at once.
         stopReason = null
         update { it.copy(drive = DriveView(active = true)) }
-        drive = c.scope.launch { driveLoop() }
+        drive = c.scope.launch { DriveLoopAction(this@Motion).run() }
     }
 
     /** Stop streaming; the drive job reports the end reason */
@@ -126,7 +117,7 @@ class Motion(private val c: SafetyClient) {
      * Drive job: waits up to [LEASE_WAIT_MS] for control, then streams
      * teleop commands until stopped, the lease is lost or the stream fails.
      */
-    private suspend fun driveLoop() {
+    internal suspend fun driveLoop() {
         val deadline = System.nanoTime() + LEASE_WAIT_MS * 1_000_000
         while (c.state.value.lease !is Lease.Held) {
             val lease = c.state.value.lease
@@ -140,26 +131,15 @@ class Motion(private val c: SafetyClient) {
                     is Lease.Lost -> "control lost: ${lease.reason}"
                     else -> "no control"
                 }
-                update { it.copy(drive = DriveView(reason = r)) }
+                update { it.copy(drive = DriveView(message = r)) }
                 return
             }
             delay(20)
         }
         var endReason = ""
-        var rtt: Long? = null
         try {
-            var lastPhase: String? = null
-            c.stub.teleop(commands(), c.lease()).collect { ack ->
-                if (ack.leaseLost) throw LeaseLost(ack.message)
-                // The ack echoes our clientUnixUs, so this is wall-clock round trip in ms. For
-                // example, sent at 1_000_000 µs and acked at 1_045_000 µs gives 45.
-                rtt = (nowUs() - ack.clientUnixUs) / 1000
-                lastPhase = ack.phase
-                update { v ->
-                    v.copy(drive = v.drive.copy(
-                        rttMs = rtt, phase = lastPhase, vx = ack.vx, vy = ack.vy, vyaw = ack.vyaw))
-                }
-            }
+            // DriveLoop turns each ack into the drive view and ends the stream on LEASE_LOST.
+            c.stub.teleop(commands(), c.lease()).collect(DriveLoop(Ref.ObjectRef(), Ref.ObjectRef(), this))
             endReason = stopReason ?: "robot ended the stream"
         } catch (l: LeaseLost) {
             // An empty message gives just "control lost".
@@ -172,12 +152,12 @@ class Motion(private val c: SafetyClient) {
         // Cleared so the next drive does not resume the last stick position.
         sticks.reset()
         update { it.copy(drive = it.drive.copy(
-            active = false, vx = 0f, vy = 0f, vyaw = 0f, reason = endReason)) }
+            active = false, vx = 0f, vy = 0f, vyaw = 0f, ended = endReason)) }
         Log.i(TAG, "drive ended: $endReason")
     }
 
     /** Thrown to end the drive stream when control is lost */
-    private class LeaseLost(msg: String) : RuntimeException(msg) {
+    internal class LeaseLost(msg: String) : RuntimeException(msg) {
         /**
          * Skips stack capture, since the throw only ends the collect.
          */
@@ -226,23 +206,12 @@ class Motion(private val c: SafetyClient) {
     fun runAction(a: Action, confirmed: Boolean) = run(Move.Plain(a, confirmed))
 
     /**
-     * Two-phase action: runs [via], waits up to [timeoutMs] for the action
-     * to finish and, if it succeeded, runs [a].
+     * Two-phase action: runs [via], waits up to [timeoutMs] for the dog to
+     * report WALK, idle, with [a] allowed, then runs [a] (runViaWalk).
      */
     fun runVia(via: Action, a: Action, confirmed: Boolean, timeoutMs: Long = 8_000L) {
         runAction(via, false)
-        c.scope.launch {
-            val done = withTimeoutOrNull(timeoutMs) {
-                // Waiting first for a non-final action keeps an earlier, already final action from
-                // being taken as the end of via. done is the state at the final update, or null
-                // after timeoutMs.
-                c.state.first { it.motion.action?.final == false }
-                c.state.first { it.motion.action?.final == true }
-            }
-            // The second action runs only if via finished with success; a timeout or failure skips
-            // it.
-            if (done?.motion?.action?.success == true) runAction(a, confirmed)
-        }
+        c.scope.launch { runViaWalk(this@Motion, timeoutMs, a, confirmed) }
     }
 
     /**
@@ -262,19 +231,12 @@ class Motion(private val c: SafetyClient) {
         if (drive?.isActive == true) zeroUntilNs = System.nanoTime() + WALK_ZERO_MS * 1_000_000
         action?.cancel()
         update { it.copy(action = ActionView(action = a)) }
-        action = c.scope.launch {
-            try {
-                stream(a, runActionRequest { this.action = a })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                note("${label(a)}: ${explain(e)}", false)
-            }
-        }
+        // BackToWalk.kt: sent once the lease is held.
+        action = c.scope.launch { backToWalk(a) }
     }
 
     /** Runs the action request and mirrors its progress into the action view */
-    private suspend fun stream(a: Action, req: RunActionRequest) {
+    internal suspend fun stream(a: Action, req: RunActionRequest) {
         c.stub.runAction(req, c.lease()).collect { p ->
             update {
                 val v = it.action
@@ -305,31 +267,15 @@ class Motion(private val c: SafetyClient) {
         // Cancels the previous action's stream so only one mirrors into the action view.
         action?.cancel() // one action at a time
         update { it.copy(action = ActionView(action = a)) }
-        action = c.scope.launch {
-            try {
-                stream(a, runActionRequest {
-                    this.action = a
-                    if (m is Move.Plain) this.confirmed = m.confirmed
-                })
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                note("${label(a)}: ${explain(e)}", false)
-            }
-        }
+        // RunAndReport.kt sends m.request(): the move's parameters with its confirmed flag.
+        action = c.scope.launch { runAndReport(this@Motion, a, m) }
     }
 
     /** Stops the robot's motion */
     fun stopMotion() = c.post {
         // Launched so post returns without waiting for the RPC; only StatusException is turned
         // into a note.
-        c.scope.launch {
-            try {
-                c.stub.stopMotion(stopMotionRequest {}, c.lease())
-            } catch (e: StatusException) {
-                note(explain(e), false)
-            }
-        }
+        c.scope.launch { StopMotionAction(this@Motion).run() }
     }
 
     /**
@@ -352,45 +298,21 @@ class Motion(private val c: SafetyClient) {
         val next = ((cur + delta) / 10 * 10).coerceIn(10, cap)
         // Unchanged level after rounding and clamping: no request is sent.
         if (next == cur) return@post
-        c.scope.launch {
-            try {
-                c.stub.setSpeedLevel(setSpeedLevelRequest { level = next }, c.lease())
-            } catch (e: StatusException) {
-                note(explain(e), false)
-            }
-        }
+        c.scope.launch { changeSpeedTo(next) }
     }
 
     /** Sets the robot's speed mode */
     fun setSpeedMode(mode: SpeedMode, confirmed: Boolean) = c.post {
-        c.scope.launch {
-            try {
-                c.stub.setSpeedMode(setSpeedModeRequest {
-                    this.mode = mode
-                    this.confirmed = confirmed
-                }, c.lease())
-            } catch (e: StatusException) {
-                note(explainNew(e, "speed modes"), false)
-            }
-        }
+        c.scope.launch { SetSpeedModeAction(this@Motion, mode, confirmed).run() }
     }
 
     /** Turns obstacle avoidance on or off */
     fun setObstacleAvoidance(enabled: Boolean, confirmed: Boolean) = c.post {
-        c.scope.launch {
-            try {
-                c.stub.setObstacleAvoidance(setObstacleAvoidanceRequest {
-                    this.enabled = enabled
-                    this.confirmed = confirmed
-                }, c.lease())
-            } catch (e: StatusException) {
-                note(explainNew(e, "obstacle avoidance"), false)
-            }
-        }
+        c.scope.launch { obstacleAvoidanceStep(this@Motion, enabled, confirmed) }
     }
 
     /** Like [explain], but says so when the robot lacks the command */
-    private fun explainNew(e: StatusException, what: String): String =
+    internal fun explainNew(e: StatusException, what: String): String =
         if (e.status.code == Status.Code.UNIMPLEMENTED) "This robot software has no $what yet"
         else explain(e)
 
