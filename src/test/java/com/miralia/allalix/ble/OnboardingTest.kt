@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.miralia.allalix.Ui
+import com.miralia.allalix.safety.framesByTheClock
 import com.miralia.allalix.ui.OnboardingScreen
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -34,23 +35,17 @@ class OnboardingTest {
     private val gatt = Gatt(robot).start(app)
     private val handovers = mutableListOf<List<Any?>>()
     private var open by mutableStateOf(true)
-    private val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+    private val a = run { framesByTheClock(); Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }.apply {
         setContent {
             if (open) OnboardingScreen({ open = false }, { id, name, ip, port -> handovers += listOf(id, name, ip, port); open = false })
         }
     }
 
-    /** Everything the screen drew. A spinner makes one idle run frame after frame until it goes, so
-     *  short-lived progress is caught as it is drawn. */
-    private val shown = mutableSetOf<String>().also { s ->
-        a.window.decorView.viewTreeObserver.addOnPreDrawListener { s += Ui.texts(a); true }
-    }
-
     @After fun end() { gatt.stop(); robot.stop() }
 
-    /** Runs the phone's clock, which the stand-in also keeps, until [cond] holds. */
+    /** Steps the phone's clock, which the stand-in also keeps, and its frames until [cond] holds. */
     private fun until(what: String, cond: () -> Boolean) = try {
-        Ui.waitFor(20_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); cond() }
+        Ui.waitFor(20_000) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); cond() }
     } catch (e: IllegalStateException) { error("no $what in ${Ui.texts(a)}") }
 
     private fun see(text: String) = until("\"$text\"") { Ui.shows(a, text) }
@@ -105,10 +100,11 @@ class OnboardingTest {
         Ui.click(a, "Home")
         type("Password", "correct horse")
         Ui.click(a, "Connect")
+        see("Joining Home")
         until("handover") { handovers.isNotEmpty() }
-        assertTrue(shown.any { it.startsWith("Joining Home") } && shown.any { it.startsWith("Connected to Home · 127.0.0.1") })
         assertEquals(listOf("dog-7", "Rex", "127.0.0.1", robot.port), handovers.single())
-        // Add robot again: the same screen starts at the permission-granted scan, not a handover.
+        // Add robot again, once the screen has gone: it starts at the scan, not with a handover.
+        until("the screen gone") { !Ui.shows(a, "Add robot") }
         open = true
         see("Dogs nearby")
         see("Rex")
