@@ -16,7 +16,10 @@ import com.miralia.allalix.ui.RobotScreen
 import com.miralia.allalix.ui.RobotViewModel
 import android.os.Looper
 import java.time.Duration
+import android.provider.Settings
+import com.miralia.allalix.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -68,6 +71,26 @@ class RobotHost {
     fun type(field: String, text: String) = type(a, field, text)
 
     companion object {
+        /**
+         * Forgets the Application that lifecycle's AndroidViewModelFactory keeps in a static from the
+         * first activity of the JVM: under Robolectric each test has its own, and an activity's
+         * `by viewModels()` would otherwise build its view models on an earlier test's.
+         */
+        fun freshViewModelFactory() {
+            ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        }
+
+        /**
+         * MainActivity under Robolectric, with the system's animator duration scale at 0 as for
+         * instrumented tests: the E-STOP button's infinite transition then waits instead of asking
+         * for frames forever, which would keep the looper from ever going idle.
+         */
+        fun launchMain(): ActivityController<MainActivity> {
+            freshViewModelFactory()
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            return Robolectric.buildActivity(MainActivity::class.java).setup()
+        }
+
         /** Types [text] into the text field labelled [field], as the keyboard would. */
         fun type(a: Activity, field: String, text: String) {
             fun SemanticsNode.has(t: String): Boolean = Ui.label(this).contains(t) || children.any { it.has(t) }
