@@ -1,6 +1,11 @@
 package com.miralia.allalix.ui
 
 import allalix.robot.v1.RobotOuterClass.Action
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInRobot
 
 /** The Actions screen's jobs (A1, A3–A9 as a user taps them) against the stand-in, with control taken. */
@@ -82,6 +88,29 @@ class ActionsScreenTest {
         waitShows("Really Front flip?")
         tap("Yes, flip")
         Ui.waitFor(what = "the flip") { m.action?.action == Action.ACTION_FRONT_FLIP && m.action?.success == true }
+    }
+
+    /** Presses [text] with a finger for [ms] of the clock. */
+    private fun hold(text: String, ms: Long) {
+        val c = Ui.find(a, text).boundsInWindow.center
+        val v = a.window.decorView
+        val t0 = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        v.dispatchTouchEvent(MotionEvent.obtain(t0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, c.x, c.y, 0))
+        Ui.idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun standUpIsHeldForASecond() {
+        waitShows("STAND UP · HOLD 1 S")
+        // A tap is not a hold.
+        hold("STAND UP · HOLD 1 S", 0)
+        Thread.sleep(300)
+        assertEquals("READY", fsm())
+        hold("STAND UP · HOLD 1 S", 1100)
+        Ui.waitFor(what = "WALK") { fsm() == "WALK" }
     }
 
     @Test
