@@ -250,8 +250,8 @@ class Motion(internal val c: SafetyClient) {
         if (v != null && v.final) {
             note(if (v.success) "${label(a)} done (${v.fsm})" else "${label(a)}: ${v.message}", v.success)
         } else {
-            // The stream ended without a final update. The view is marked final so the waits in
-            // runVia and the repeat guard in backToWalk see an end.
+            // The stream ended without a final update. The view is marked final so the repeat
+            // guard in backToWalk sees an end.
             update { it.copy(action = v?.copy(final = true)) }
         }
     }
