@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 /**
  * Owns the [VideoController] for the active connection and folds its flows
@@ -141,7 +142,7 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
             // Poll the HUD figures at 4 Hz.
             launch {
                 while (isActive) {
-                    _ui.value = _ui.value.copy(
+                    _ui.update { u -> u.copy(
                         overlay = c.overlay(),
                         clockOffsetMs = c.clockOffsetUs?.let { it / 1000f },
                         mediaPort = c.mediaPort,
@@ -150,7 +151,7 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
                         audio = c.audio.stats(),
                         micNote = mic.error?.let { "mic: $it" }
                             ?: if (mic.effects.isNotEmpty() && mic.running) "mic effects: ${mic.effects}" else null,
-                    )
+                    ) }
                     // Talk-back ended on the robot's side: end it here too.
                     val streaming = c.state.value as? VideoState.Streaming
                     val talk = streaming?.status?.audio?.talk
@@ -400,7 +401,7 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun notice(msg: String) {
-        _ui.value = _ui.value.copy(notice = msg)
+        _ui.update { it.copy(notice = msg) }
         noticeJob?.cancel()
         // A new notice restarts the 4 s timer, so the latest message always stays its full time.
         noticeJob = viewModelScope.launch { delay(4_000); _ui.value = _ui.value.copy(notice = null) }
