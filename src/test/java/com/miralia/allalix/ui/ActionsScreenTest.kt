@@ -17,6 +17,7 @@ import com.miralia.allalix.Ui
 import com.miralia.allalix.grpc.Channels
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.safety.SafetyClient
+import com.miralia.allalix.safety.framesByTheClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInRobot
 
 /** The Actions screen's jobs (A1, A3–A9 as a user taps them) against the stand-in, with control taken. */
@@ -41,6 +43,9 @@ class ActionsScreenTest {
     @Before
     fun show() {
         client.acquire(false)
+        // Compose's main dispatcher on this test's Choreographer (Frames.kt), with frames as they come.
+        framesByTheClock()
+        ShadowChoreographer.setPaused(false)
         a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         a.setContent {
             AllalixTheme {
