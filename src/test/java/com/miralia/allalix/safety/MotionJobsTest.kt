@@ -77,7 +77,7 @@ class MotionJobsTest {
         waitFor("the dog to stand still") { m.state?.teleopActive == false }
         // Control going away ends the next drive.
         client.motion.startDrive()
-        waitFor("driving again") { m.drive.phase == TeleopPhase.TELEOP_PHASE_IDLE }
+        waitFor("driving again") { m.drive.active && m.drive.phase == TeleopPhase.TELEOP_PHASE_IDLE }
         client.releaseControl()
         waitFor("control lost") { !m.drive.active && m.drive.ended?.startsWith("control lost") == true }
     }
