@@ -4,19 +4,12 @@ import android.Manifest
 import android.graphics.SurfaceTexture
 import android.os.Looper
 import android.view.Surface
-import allalix.robot.v1.RobotGrpcKt
 import allalix.robot.v1.RobotOuterClass.Camera
-import allalix.robot.v1.openVideoRequest
 import com.miralia.allalix.grpc.Channels
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.safety.SafetyClient
 import com.miralia.allalix.ui.VideoViewModel
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
-/** The video jobs V1–V7 through the app's VideoViewModel and VideoController, against the stand-in. */
+/** The video jobs V2–V7 through the app's VideoViewModel and VideoController, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobsTest {
     private lateinit var robot: StandInRobot
@@ -59,22 +52,6 @@ class VideoJobsTest {
     }
 
     private fun decoding() = waitFor("decoded frames") { vm.ui.value.overlay.let { it.packets > 30 && it.fps > 0f } }
-
-    @Test
-    fun v1StreamDecodesAndTakeBackReopensAfterATakeover() {
-        decoding()
-        val o = vm.ui.value.overlay
-        assertEquals(0L, o.lost)
-        assertEquals(0L, o.damaged)
-        assertTrue(o.decoder.startsWith(Codecs.AVC_DECODER))
-        // Another client opens the video: this one is taken over, then takes it back.
-        val other = CoroutineScope(Dispatchers.IO)
-        other.launch { RobotGrpcKt.RobotCoroutineStub(Channels.plaintext(ep)).openVideo(openVideoRequest { mediaPort = 9 }).collect() }
-        waitFor("takeover") { vm.ui.value.state == VideoState.TakenOver }
-        other.cancel()
-        vm.takeBack()
-        waitFor("streaming again") { vm.ui.value.state is VideoState.Streaming && robot.video.opens.get() == 3 }
-    }
 
     @Test
     fun v2SwitchingToTheBackCameraStreamsItAndAsksForAKeyframe() {

@@ -1,7 +1,6 @@
 package com.miralia.allalix.video
 
 import android.graphics.SurfaceTexture
-import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -11,12 +10,25 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import allalix.robot.v1.RobotOuterClass.Camera
+import allalix.robot.v1.RobotGrpcKt
+import allalix.robot.v1.openVideoRequest
+import com.miralia.allalix.MainActivity
 import com.miralia.allalix.Ui
+import com.miralia.allalix.grpc.Channels
+import com.miralia.allalix.robot.RobotHost
+import com.miralia.allalix.safety.framesByTheClock
+import com.miralia.allalix.safety.see
+import com.miralia.allalix.safety.tap
+import com.miralia.allalix.safety.until
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import com.miralia.allalix.grpc.RobotEndpoint
 import com.miralia.allalix.ui.AllalixTheme
 import com.miralia.allalix.ui.SafetyViewModel
 import com.miralia.allalix.ui.VideoScreen
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
-/** VideoScreen hosted in an activity against the stand-in: depth streams (V9) and a snapshot (V8). */
+/** The video screen against the stand-in: from the program's start (V1), and hosted alone for depth streams (V9) and a snapshot (V8). */
 @RunWith(RobolectricTestRunner::class)
 class VideoScreenTest {
     private val robot = StandInRobot().start()
@@ -34,40 +46,61 @@ class VideoScreenTest {
     @After
     fun stop() = robot.stop()
 
-    /** Runs the main looper, its clock with the wall clock, until [text] shows. */
-    private fun waitShows(a: ComponentActivity, text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!Ui.shows(a, text)) {
-            check(System.currentTimeMillis() < end) { "no \"$text\" on screen: ${Ui.texts(a)}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Gives the video SurfaceView a surface: Robolectric has no compositor to create one. */
+    private fun surfaceFor(a: ComponentActivity) {
+        val fake = shadowOf(views(a.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        fake.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by fake { override fun getSurface() = surface }) }
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    /** V1 from the program's start: Watch opens the video, frames decode, a takeover shows and "take back" reopens. */
+    @Test
+    fun watchFromTheStartDecodesAndTakesBackAfterATakeover() {
+        Codecs.register()
+        framesByTheClock()
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val a = ctl.get()
+        a.see("Manual host")
+        RobotHost.type(a, "Manual host", "127.0.0.1:${robot.port}")
+        a.tap("CONNECT")
+        a.see("Connected to 127.0.0.1")
+        a.tap("WATCH")
+        a.see("STATS")
+        surfaceFor(a)
+        a.tap("STATS")
+        a.see("decoder ${Codecs.AVC_DECODER}")
+        a.see("lost 0 · loss 0.0 %")
+        val other = CoroutineScope(Dispatchers.IO)
+        other.launch { RobotGrpcKt.RobotCoroutineStub(Channels.plaintext(RobotEndpoint("127.0.0.1", robot.port))).openVideo(openVideoRequest { mediaPort = 9 }).collect() }
+        a.see("Another client took the video")
+        other.cancel()
+        a.tap("TAKE BACK")
+        a.until("the stream again") { robot.video.opens.get() == 3 && !Ui.shows(a, "Another client") }
+        ctl.pause().stop().destroy()
+    }
 
     @Test
     fun depthStreamShowsItsBadgeAndASnapshotOfTheVideoIsSaved() {
         Codecs.register()
         val ep = RobotEndpoint("127.0.0.1", robot.port)
+        framesByTheClock()
         val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
         safety.setEndpoint(ep)
         a.setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
-        Ui.idle()
-        // Robolectric has no compositor to create the SurfaceView's surface: its holder's callbacks get one.
-        val fake = shadowOf(views(a.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
-        val surface = Surface(SurfaceTexture(0))
-        fake.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by fake { override fun getSurface() = surface }) }
+        a.see("STATS")
+        surfaceFor(a)
 
-        Ui.click(a, "DEBUG")
-        waitShows(a, "DEPTH FRONT")
-        Ui.click(a, "DEPTH FRONT")
-        waitShows(a, "DEPTH 0.3–5.0 M · TURBO")
+        a.tap("DEBUG")
+        a.see("DEPTH FRONT")
+        a.tap("DEPTH FRONT")
+        a.see("DEPTH 0.3–5.0 M · TURBO")
         assertEquals(Camera.CAMERA_DEPTH_FRONT, robot.video.active)
-        Ui.click(a, "STATS")
-        waitShows(a, "decoder ${Codecs.AVC_DECODER}")
-        Ui.click(a, "SNAPSHOT")
-        waitShows(a, "Saved Pictures/allalix/allalix-Sim-")
+        a.tap("STATS")
+        a.see("decoder ${Codecs.AVC_DECODER}")
+        a.tap("SNAPSHOT")
+        a.see("Saved Pictures/allalix/allalix-Sim-")
     }
 }
