@@ -31,7 +31,8 @@ class Core(private val robot: StandInRobot) {
     @Volatile var switchToken = "standin-token"
     /** How long a mode switch takes. */
     @Volatile var switchMs = 1500L
-    /** Ports tried in turn for the mode endpoint (the first free one is taken). */
+    /** Ports tried in turn for the mode endpoint (the first free one is taken); the app's
+     *  ModeClient looks on 22010 and 22001. 0 takes any free port. */
     var modePorts = listOf(22010, 22001)
     /** The mode endpoint's port once started, 0 if none was free. */
     var modePort = 0
@@ -57,7 +58,7 @@ class Core(private val robot: StandInRobot) {
         for (p in modePorts) {
             val s = runCatching { ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress("127.0.0.1", p)) } }.getOrNull() ?: continue
             modeServer = s
-            modePort = p
+            modePort = s.localPort
             Thread({ serveMode(s) }, "standin-mode").apply { isDaemon = true }.start()
             break
         }

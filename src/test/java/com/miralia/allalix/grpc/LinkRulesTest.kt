@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/** Under Robolectric: gRPC's OkHttp outside it initialises conscrypt against android.os.Build and breaks every later Robolectric test of the JVM. */
+@RunWith(RobolectricTestRunner::class)
 class LinkRulesTest {
     @Test
     fun aDeadHostRetriesWithGrowingBackoffAndIdlesOnDisconnect() = runBlocking {

@@ -13,10 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import standin.StandInRobot
 
+/** Under Robolectric: gRPC's OkHttp outside it initialises conscrypt against android.os.Build and breaks every later Robolectric test of the JVM. */
+@RunWith(RobolectricTestRunner::class)
 class ModeRulesTest {
-    private val robot = StandInRobot().start()
+    private val robot = StandInRobot().apply { core.modePorts = listOf(0) }.start()
     private val client = ModeClient(listOf(robot.core.modePort))
 
     @After fun end() = robot.stop()
