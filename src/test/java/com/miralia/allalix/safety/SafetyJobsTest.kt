@@ -169,13 +169,16 @@ class SafetyJobsTest {
         takeControl()
         confirm("ENABLE MOTORS", "YES, ENABLE")
         see("Motors on: 12 of 12")
-        // Standing, as the Actions screen would have it.
+        // Standing, as the Actions screen would have it, once the mirrored motion state has seen the control.
+        until("stand up allowed") { vm.state.value?.motion?.allowed(Action.ACTION_STAND_UP) == true }
         vm.client!!.motion.runAction(Action.ACTION_STAND_UP, confirmed = true)
         tap("SETTINGS")
         see("Lie the robot down first")
         until("standing") { vm.state.value?.motion?.state?.fsmState == "WALK" }
         vm.client!!.motion.runAction(Action.ACTION_LIE_DOWN, confirmed = false)
-        until("no blocker") { !Ui.shows(a, "Lie the robot down first") && Ui.shows(a, "Robot Wi-Fi: station") }
+        until("no blocker") {
+            !Ui.shows(a, "Lie the robot down first") && !Ui.shows(a, "Wait for the running action") && Ui.shows(a, "Robot Wi-Fi: station")
+        }
         confirm("SWITCH TO HOTSPOT", "YES, SWITCH")
         see("Hotspot on: “Sim-AP”")
         confirm("BACK TO STATION WI-FI", "YES, SWITCH BACK")
