@@ -25,7 +25,6 @@ class ConnectTest {
         host.click("CONNECT")
         host.waitFor("Connected to 127.0.0.1:${robot.port}")
         val line = Ui.texts(host.a).first { it.startsWith("Connected") }
-        println(line)
         assertTrue(line, Regex("""RTT \d+\.\d ms · clock offset \+(49|50)\d\d\.\d ms""").containsMatchIn(line))
         assertTrue(host.shows("battery 87 %"))
         assertTrue(host.shows("SIM, not the robot"))
