@@ -23,6 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 
+/** Room a scrolling screen leaves after its last control, so that control can scroll clear of the
+ *  E-STOP button (12 dp up, 84 dp tall) and the gamepad chip (120 dp up, at most 48 dp tall). */
+val OverlayRoom = 168.dp
+
 // ── Gamepad overlay ──
 //   A chip naming the connected controller, a short flash of the last gamepad
 //   hint (3 s), and a help dialog listing the bindings in GAMEPAD_HELP.
