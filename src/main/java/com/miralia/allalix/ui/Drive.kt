@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
@@ -167,8 +168,10 @@ fun HoldToConfirmButton(
                 awaitEachGesture {
                     awaitFirstDown(requireUnconsumed = false)
                     // If the pointer lifts early, the job is cancelled, animateTo throws, and
-                    // onConfirmed is skipped. It runs only after a full holdMs.
-                    job = scope.launch {
+                    // onConfirmed is skipped. It runs only after a full holdMs of real time: the
+                    // scale of 1 overrides the system's animator duration scale (0 with animations
+                    // off would end animateTo at once).
+                    job = scope.launch(object : MotionDurationScale { override val scaleFactor = 1f }) {
                         progress.snapTo(0f)
                         progress.animateTo(1f, tween(holdMs, easing = LinearEasing))
                         onConfirmed()

@@ -3,6 +3,7 @@ package com.miralia.allalix.ui
 import allalix.robot.v1.RobotOuterClass.Action
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInRobot
@@ -43,6 +45,8 @@ class ActionsScreenTest {
     @Before
     fun show() {
         client.acquire(false)
+        // Animations off, as the start has them: a hold still lasts its second.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // Compose's main dispatcher on this test's Choreographer (Frames.kt), with frames as they come.
         framesByTheClock()
         ShadowChoreographer.setPaused(false)
@@ -95,13 +99,13 @@ class ActionsScreenTest {
         Ui.waitFor(what = "the flip") { m.action?.action == Action.ACTION_FRONT_FLIP && m.action?.success == true }
     }
 
-    /** Presses [text] with a finger for [ms] of the clock. */
+    /** Presses [text] with a finger for [ms] of the clock, stepped 10 ms a frame. */
     private fun hold(text: String, ms: Long) {
         val c = Ui.find(a, text).boundsInWindow.center
         val v = a.window.decorView
         val t0 = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        repeat((ms / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         v.dispatchTouchEvent(MotionEvent.obtain(t0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, c.x, c.y, 0))
         Ui.idle()
     }
@@ -110,8 +114,10 @@ class ActionsScreenTest {
     @Config(qualifiers = "w400dp-h1200dp")
     fun standUpIsHeldForASecond() {
         waitShows("STAND UP · HOLD 1 S")
-        // A tap is not a hold.
-        hold("STAND UP · HOLD 1 S", 0)
+        // Frames only as the hold steps the clock, so a touch lasts just what it says.
+        ShadowChoreographer.setPaused(true)
+        // A short touch is not a hold.
+        hold("STAND UP · HOLD 1 S", 250)
         Thread.sleep(300)
         assertEquals("READY", fsm())
         hold("STAND UP · HOLD 1 S", 1100)
