@@ -137,9 +137,10 @@ internal fun MovesDialog(
                                 )
                             }
                         }
-                        // The angle slider starts at 1°, so a rotate move never asks for 0°.
+                        // The angle slider starts at the clamp of Move.Rotate, so it asks for no
+                        // angle the move would not send.
                         Labeled("angle ${"%.0f".format(angle)}° (robot cap ${"%.0f".format(maxAngle)}°)") {
-                            Slider(value = angle, onValueChange = { angle = it }, valueRange = 1f..maxAngle)
+                            Slider(value = angle, onValueChange = { angle = it }, valueRange = Move.MIN_ANGLE_DEG..maxAngle)
                         }
                     }
                     else -> {
