@@ -20,12 +20,16 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
       // Control is requested only when not already held. An existing lease is reused.
       if (!client._state.value.holdsControl) {
         client.setRecoveryRunning("Taking control…")
+        // acquire is only posted: until it runs, the state still shows the lease from before,
+        // e.g. an old refusal.
+        val before = client._state.value.lease
         client.acquire(takeOver = false)
-        // Wait briefly for the lease to settle after asking for control.
+        // Wait briefly for the answer to this request.
         val outcome = withTimeoutOrNull(3000L) {
-          // Held or Other both settle the request. Any other lease state keeps waiting until the
-          // 3-second limit.
-          client.state.first { it.lease is Lease.Held || it.lease is Lease.Other }
+          // Held or Other both settle the request; only a lease other than the one from before
+          // (by identity: an answer naming the same holder is a new Lease.Other) is its answer.
+          // Any other lease state keeps waiting until the 3-second limit.
+          client.state.first { it.lease !== before && (it.lease is Lease.Held || it.lease is Lease.Other) }
         }
         when (val lease = outcome?.lease) {
           is Lease.Held -> {} // we're in; recovery proceeds below

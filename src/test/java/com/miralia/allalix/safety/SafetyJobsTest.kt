@@ -150,6 +150,13 @@ class SafetyJobsTest {
     @Test
     fun f6RecoveryWizardBringsTheRobotBack() {
         connect()
+        // Another client held control and let go: the refusal shown since then is stale.
+        secondClient().acquire(takeOver = false)
+        until("tablet-2 in control") { robot.safety.holder == "tablet-2" }
+        tap("TAKE CONTROL")
+        see("tablet-2 has control")
+        other!!.releaseControl()
+        until("lease ended on the robot") { robot.safety.holder == null }
         robot.safety.injectFault(5)
         tap("RECOVER THE DRIVES")
         see("Recover the drives?")
