@@ -330,8 +330,9 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Stores the token, or keeps it for this session only when it can't be stored. */
     fun setToken(t: String) {
-        // The session-only token lives in memory and is lost when the ViewModel is cleared.
-        if (tokens.available) tokens.token = t else sessionToken = t.trim()
+        // The session-only token lives in memory and is lost when the ViewModel is cleared. A blank
+        // one clears it, as the store does.
+        if (tokens.available) tokens.token = t else sessionToken = t.trim().ifEmpty { null }
         // Only presence is published. The token itself stays out of UiState.
         hasToken.value = token != null
     }
