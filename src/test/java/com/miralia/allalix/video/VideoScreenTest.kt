@@ -1,6 +1,10 @@
 package com.miralia.allalix.video
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.SurfaceTexture
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -8,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModelProvider
 import allalix.robot.v1.RobotOuterClass.Camera
 import allalix.robot.v1.RobotGrpcKt
@@ -31,14 +36,16 @@ import com.miralia.allalix.ui.SafetyViewModel
 import com.miralia.allalix.ui.VideoScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
-/** The video screen against the stand-in: from the program's start (V1), and hosted alone for depth streams (V9) and a snapshot (V8). */
+/** The video screen against the stand-in: from the program's start (V1), and hosted alone for depth streams (V9), a snapshot (V8) and push-to-talk (V5). */
 @RunWith(RobolectricTestRunner::class)
 class VideoScreenTest {
     private val robot = StandInRobot().start()
@@ -102,5 +109,35 @@ class VideoScreenTest {
         a.see("decoder ${Codecs.AVC_DECODER}")
         a.tap("SNAPSHOT")
         a.see("Saved Pictures/allalix/allalix-Sim-")
+    }
+
+    /** A finger put down on (or lifted from) what shows [text], where the screen, laid out now, draws it. */
+    private fun finger(a: ComponentActivity, text: String, action: Int) {
+        views(a.window.decorView).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+        val c = Ui.find(a, text).boundsInWindow.center
+        a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, c.x, c.y, 0))
+        Ui.idle()
+    }
+
+    /** V5: "Hold to talk" pressed and released while the microphone is being asked for does not talk once it is granted. */
+    @Test
+    fun aPressReleasedBeforeTheMicrophoneIsGrantedDoesNotTalk() {
+        val ep = RobotEndpoint("127.0.0.1", robot.port)
+        framesByTheClock()
+        val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
+        safety.setEndpoint(ep)
+        a.setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
+        a.tap("LISTEN")
+        a.see("HOLD TO TALK")
+        finger(a, "push to talk", MotionEvent.ACTION_DOWN)
+        val req = shadowOf(a).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, req.requestedPermissions.single())
+        finger(a, "push to talk", MotionEvent.ACTION_UP)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        var frames = 0
+        a.until("a few frames") { ++frames > 25 }
+        assertFalse(Ui.shows(a, "TALKING") || robot.video.talkActive)
     }
 }
