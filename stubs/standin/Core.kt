@@ -1,10 +1,12 @@
 /* STAND-IN robot (see StandInRobot.kt): identity, clock, system info and the dog mode endpoint.
  *
  * Everything here answers from the stand-in's own state and clock: a model "sim" robot whose
- * battery drains with time, whose clock can be set ([clockOffsetMs]), and whose system figures
- * are the host JVM's. The dog mode endpoint is a small HTTP/1.0 server of its own on 127.0.0.1
- * (GET /allalix/mode, and POST with the X-Allalix-Token header), switching between gcontrol and
- * ycontrol after [switchMs]. [announce] plays the network's mDNS for a Robolectric app: it hands
+ * battery drains with time, whose clock ([nowMs], the one clock of all its areas) starts 42.5 s
+ * behind and can be set ([clockOffsetMs]), and whose system figures are the host JVM's, its Wi-Fi
+ * and Bluetooth those of its network side (Safety) and its Bluetooth side (Gatt). The dog mode
+ * endpoint is a small HTTP/1.0 server of its own on 127.0.0.1 (GET /allalix/mode, and POST with
+ * the X-Allalix-Token header; its fsm the motion side's), switching between gcontrol and ycontrol
+ * after [switchMs]. [announce] plays the network's mDNS for a Robolectric app: it hands
  * the robot's service to the NsdManager listeners the app registered. */
 package standin
 
@@ -25,8 +27,8 @@ import kotlinx.coroutines.flow.flow
 import org.robolectric.Shadows
 
 class Core(private val robot: StandInRobot) {
-    /** What the robot's clock is ahead of the host's. */
-    @Volatile var clockOffsetMs = 0L
+    /** What the robot's clock is ahead of the host's: it starts 42.5 s behind until set. */
+    @Volatile var clockOffsetMs = -42_500L
     /** The token the mode endpoint wants in X-Allalix-Token. */
     @Volatile var switchToken = "standin-token"
     /** How long a mode switch takes. */
@@ -38,6 +40,7 @@ class Core(private val robot: StandInRobot) {
     var modePort = 0
         private set
     val cams = listOf("front", "back")
+    val model = "sim"
     val version = "0.9-standin"
 
     private val startMs = System.currentTimeMillis()
@@ -49,6 +52,7 @@ class Core(private val robot: StandInRobot) {
     private var switchDoneAt = 0L
     private var lastError = ""
 
+    /** The robot's clock, in ms since the epoch: GetTime, SetSystemTime and every time it sends. */
     fun nowMs() = System.currentTimeMillis() + clockOffsetMs
 
     /** Starts from 87 % and loses one percent a minute, down to 5 %. */
@@ -70,7 +74,7 @@ class Core(private val robot: StandInRobot) {
     }
 
     suspend fun getInfo(request: GetInfoRequest): RobotInfo = RobotInfo.newBuilder()
-        .setHostname(robot.name).setVersion(version).setModel("sim")
+        .setHostname(robot.name).setVersion(version).setModel(model)
         .setBatteryPercent(batteryPercent()).setBatteryKnown(true).setCharging(false)
         .build()
 
@@ -83,10 +87,10 @@ class Core(private val robot: StandInRobot) {
         val rt = Runtime.getRuntime()
         return SystemInfo.newBuilder()
             .setHostname(robot.name).setKernel(System.getProperty("os.version") ?: "").setOs("stand-in on " + System.getProperty("os.name"))
-            .setRobotdVersion(version).setModel("sim").setCpuCount(rt.availableProcessors())
+            .setRobotdVersion(version).setModel(model).setCpuCount(rt.availableProcessors())
             .setMemTotalKb(rt.maxMemory() / 1024).setSwapTotalKb(0)
             .addInterfaces(NetInterface.newBuilder().setName("lo").setUp(true).addIpv4("127.0.0.1"))
-            .setBluetooth(Bluetooth.newBuilder().setPresent(false))
+            .setBluetooth(robot.gatt.let { g -> Bluetooth.newBuilder().setPresent(true).setPowered(g != null).setAddress(g?.address.orEmpty()) })
             .addProcesses(Process.newBuilder().setName("robotd").setRunning(true).setPid(ProcessHandle.current().pid().toInt()).setRssKb((rt.totalMemory() - rt.freeMemory()) / 1024))
             .setStatus(status())
             .build()
@@ -112,8 +116,7 @@ class Core(private val robot: StandInRobot) {
             .setCpuPercent((load * 100 / rt.availableProcessors()).coerceAtMost(100f))
             .setMemAvailableKb((rt.maxMemory() - rt.totalMemory() + rt.freeMemory()) / 1024)
             .setDiskPath(disk.path).setDiskFreeKb(disk.usableSpace / 1024).setDiskTotalKb(disk.totalSpace / 1024)
-            .setWifi(WifiLink.newBuilder().setInterface("wlan0").setConnected(true).setMode("sta").setSsid("standin-lan")
-                .setSignalDbm(-52).setChannel(36).setFreqMhz(5180).setTxMbps(433f).setRxMbps(390f))
+            .setWifi(robot.safety.wifiLink())
             .setBatteryPercent(batteryPercent()).setBatteryKnown(true).setCharging(false)
             .build()
     }
@@ -125,7 +128,7 @@ class Core(private val robot: StandInRobot) {
         if (switchingTo.isNotEmpty() && System.currentTimeMillis() >= switchDoneAt) { mode = switchingTo; switchingTo = "" }
         val shown = if (switchingTo.isNotEmpty()) "switching" else mode
         val pid = if (mode == "gcontrol" && switchingTo.isEmpty()) ProcessHandle.current().pid() + 1 else 0
-        return """{"mode":"$shown","fsm":"PASSIVE","gcontrol_pid":$pid,"robotd_active":${mode == "ycontrol" && switchingTo.isEmpty()},""" +
+        return """{"mode":"$shown","fsm":"${robot.motion.fsmState}","gcontrol_pid":$pid,"robotd_active":${mode == "ycontrol" && switchingTo.isEmpty()},""" +
             """"switching_to":"$switchingTo","last_error":"$lastError"}"""
     }
 
@@ -196,7 +199,7 @@ class Core(private val robot: StandInRobot) {
         val resolved = NsdServiceInfo().apply {
             serviceName = instance; serviceType = "_allalix-robot._tcp"; port = robot.port
             hostAddresses = listOf(InetAddress.getByName("127.0.0.1"))
-            setAttribute("id", robot.id); setAttribute("name", robot.name); setAttribute("model", "sim")
+            setAttribute("id", robot.id); setAttribute("name", robot.name); setAttribute("model", model)
             setAttribute("ver", version); setAttribute("cams", cams.joinToString(",")); setAttribute("api", "allalix.robot.v1")
         }
         shadow.getServiceInfoCallbacks(found).orEmpty().forEach { it.onServiceUpdated(resolved) }

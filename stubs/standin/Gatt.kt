@@ -1,13 +1,14 @@
 /*
  * STAND-IN robot (see StandInRobot.kt): its Bluetooth side, the Wi-Fi provisioning GATT server,
- * played under Robolectric's Bluetooth shadows. It advertises its name and the provisioning
- * service to the phone's BLE scans, accepts a GATT connection, agrees an MTU, offers the service
- * with INFO, WIFI_SCAN, WIFI_CONFIG and WIFI_STATUS, answers reads of Info and WifiStatus
- * unframed, and takes framed writes and sends framed notifications ([flags][msg_id][body],
- * flags bit 0 first, bit 1 last) echoing the request's msg_id as request_id. It frames and parses
- * with its own code below, not the app's. It answers from its own state and clock: the networks
- * around it, the one it is on, and a join that goes CONNECTING, then CONNECTED on 127.0.0.1 with
- * its gRPC port, or FAILED with the reason (a wrong password, an unknown network).
+ * played under Robolectric's Bluetooth shadows. It advertises its name ("allalix-" and the first
+ * 8 characters of its id) and the provisioning service to the phone's BLE scans, accepts a GATT
+ * connection, agrees an MTU, offers the service with INFO, WIFI_SCAN, WIFI_CONFIG and
+ * WIFI_STATUS, answers reads of Info and WifiStatus unframed, and takes framed writes and sends
+ * framed notifications ([flags][msg_id][body], flags bit 0 first, bit 1 last) echoing the
+ * request's msg_id as request_id. It frames and parses with its own code below, not the app's. It
+ * answers from its own state and clock: the networks around it, the one it is on (the robot's
+ * station Wi-Fi), and a join that goes CONNECTING, then CONNECTED on 127.0.0.1 with its gRPC
+ * port, or FAILED with the reason (a wrong password, an unknown network).
  */
 package standin
 
@@ -53,7 +54,7 @@ class Gatt(
     private val clock = Handler(Looper.getMainLooper())
 
     // Its own state.
-    private var ssid = ""
+    @Volatile private var ssid = ""
     private var link: BluetoothGatt? = null
     private var mtu = 23
     private val subscribed = HashSet<UUID>()
@@ -76,12 +77,16 @@ class Gatt(
     private lateinit var device: BluetoothDevice
     private var infoSeq = 0
 
+    /** The network it joined, or null: the robot's station Wi-Fi. */
+    val network: Net? get() = around.firstOrNull { it.ssid == ssid }
+
     /** Turns the phone's Bluetooth on (Robolectric's starts off) and starts advertising. */
     fun start(context: Context): Gatt {
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         device = adapter.getRemoteDevice(address)
         shadowOf(device).setGattConnectionInterceptor { onConnect(it) }
+        robot.gatt = this
         publish()
         setStatus(Ble.WifiStatus.newBuilder().setState(Ble.WifiState.WIFI_STATE_IDLE).build(), notify = false)
         // One advertisement every 200 ms while nobody is connected, to every scan running that
@@ -101,11 +106,15 @@ class Gatt(
         return this
     }
 
-    fun stop() = clock.removeCallbacksAndMessages(null)
+    fun stop() {
+        clock.removeCallbacksAndMessages(null)
+        if (robot.gatt === this) robot.gatt = null
+    }
 
-    /** Flags, the complete list of 128-bit services (its one), its complete local name. */
+    /** Flags, the complete list of 128-bit services (its one), its complete local name ("allalix-"
+     *  and its id's first 8 characters, as the app looks for it). */
     private fun advertisement(): ByteArray {
-        val name = robot.name.toByteArray()
+        val name = ("allalix-" + robot.id.take(8)).toByteArray()
         val u = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
             .putLong(SERVICE.leastSignificantBits).putLong(SERVICE.mostSignificantBits).array()
         return byteArrayOf(2, 0x01, 0x06, 17, 0x07) + u + byteArrayOf((name.size + 1).toByte(), 0x09) + name
@@ -209,8 +218,8 @@ class Gatt(
 
     /** Its Info as it stands, readable and notified. */
     private fun publish() {
-        val i = Ble.Info.newBuilder().setProtoVersion(1).setId(robot.id).setName(robot.name).setModel("x1")
-            .setVersion("1.0.0").setSsid(ssid).setGrpcPort(robot.port).setWifiConfigEnabled(true)
+        val i = Ble.Info.newBuilder().setProtoVersion(1).setId(robot.id).setName(robot.name).setModel(robot.core.model)
+            .setVersion(robot.core.version).setSsid(ssid).setGrpcPort(robot.port).setWifiConfigEnabled(true)
         if (ssid.isNotEmpty()) i.addIpv4(IP)
         val b = i.build().toByteArray()
         info.value = b

@@ -102,6 +102,9 @@ class Motion(private val robot: StandInRobot) {
 
     fun stop() = scope.cancel()
 
+    /** Its posture state now, as the dog mode endpoint reports it. */
+    val fsmState: String get() = synchronized(lock) { settle(); fsm }
+
     // ---- RPCs ----
 
     suspend fun getMotionState(request: GetMotionStateRequest): MotionState = snapshot()
@@ -233,7 +236,7 @@ class Motion(private val robot: StandInRobot) {
 
     private fun changed() = version.update { it + 1 }
 
-    private fun nowUs() = System.currentTimeMillis() * 1000
+    private fun nowUs() = robot.core.nowMs() * 1000
 
     private fun fail(s: Status, why: String) = StatusException(s.withDescription(why))
 

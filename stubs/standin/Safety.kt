@@ -1,6 +1,6 @@
 /* STAND-IN robot (see StandInRobot.kt): E-STOP, control lease, motors, logs and its network side.
- * It keeps its own drives (12 axes), lease, hotspot and clock, and answers from them; a servo fault
- * is put in with [Safety.injectFault]. */
+ * It keeps its own drives (12 axes), lease and hotspot, and answers from them and the robot's clock
+ * (Core's); a servo fault is put in with [Safety.injectFault]. */
 package standin
 
 import allalix.robot.v1.RobotOuterClass.*
@@ -24,8 +24,6 @@ class Safety(private val robot: StandInRobot) {
     @Volatile var estopEngaged = false
         private set
     private var light = false
-    /** Robot clock offset from this machine's, in ms (the stand-in starts 42.5 s behind). */
-    private var clockOffsetMs = -42_500L
     /** What happened, oldest first: the stand-in's own log, exported by ExportLogs. */
     private val journal = mutableListOf<String>()
 
@@ -37,7 +35,7 @@ class Safety(private val robot: StandInRobot) {
     /** The current lease holder's name, or null. */
     val holder: String? get() = synchronized(this) { session?.holder }
 
-    fun nowUs(): Long = (System.currentTimeMillis() + clockOffsetMs) * 1000
+    fun nowUs(): Long = robot.core.nowMs() * 1000
 
     private fun log(line: String) = synchronized(this) { journal += "${nowUs() / 1000} $line" }
 
@@ -169,7 +167,7 @@ class Safety(private val robot: StandInRobot) {
                 add("motors.log" to (0 until axes).joinToString("\n", postfix = "\n") {
                     "axis $it enabled=${enabled[it]} error=0x%04x last=0x%04x".format(errorCode[it], lastError[it])
                 })
-                add("system/clock.log" to "robot clock ${nowUs()} us, offset ${clockOffsetMs} ms\n")
+                add("system/clock.log" to "robot clock ${nowUs()} us, offset ${robot.core.clockOffsetMs} ms\n")
                 if (request.includeVendor) add("vendor/controller.log" to "controller firmware 1.0 (stand-in)\n")
             }
         }
@@ -197,6 +195,12 @@ class Safety(private val robot: StandInRobot) {
     private var rolledBack = false
     private var apSsid = "Sim-AP"
     private var apPsk = "allalix-sim"
+    /** The station network it came with, until its Bluetooth side joins another: name, signal, MHz. */
+    private val homeNet = Triple("HomeNet", -52, 5180)
+
+    /** The station network it is on: the one its Bluetooth side joined, else [homeNet]. */
+    private fun station(): Triple<String, Int, Int> =
+        robot.gatt?.network?.let { Triple(it.ssid, it.signalPct / 2 - 100, it.freqMhz) } ?: homeNet
 
     /** Moves the Wi-Fi along its own clock: a switch takes 300 ms; an unconfirmed hotspot goes back. */
     private fun wifiNow() {
@@ -213,7 +217,7 @@ class Safety(private val robot: StandInRobot) {
         val now = System.currentTimeMillis()
         return WifiModeState.newBuilder()
             .setMode(wifiMode).setTarget(wifiTarget)
-            .setStationSsid("HomeNet").setApSsid(apSsid)
+            .setStationSsid(station().first).setApSsid(apSsid)
             .addIpv4(if (wifiMode == WifiMode.WIFI_MODE_AP) "10.42.0.1" else "127.0.0.1")
             .setEnabled(true)
             .setConfirmRemainingS(if (wifiMode == WifiMode.WIFI_MODE_AP && !apConfirmed && confirmBy > 0) ((confirmBy - now) / 1000).toInt().coerceAtLeast(0) else 0)
@@ -222,6 +226,20 @@ class Safety(private val robot: StandInRobot) {
             .setRolledBack(rolledBack)
             .setGrpcPort(robot.port)
             .build()
+    }
+
+    /** Its Wi-Fi link as its system status reports it: the hotspot, the station network, or none while switching. */
+    fun wifiLink(): WifiLink = synchronized(this) {
+        wifiNow()
+        val (ssid, dbm, mhz) = station()
+        val b = WifiLink.newBuilder().setInterface("wlan0")
+        when (wifiMode) {
+            WifiMode.WIFI_MODE_AP -> b.setConnected(true).setMode("ap").setSsid(apSsid)
+            WifiMode.WIFI_MODE_STATION -> b.setConnected(true).setMode("sta").setSsid(ssid).setSignalDbm(dbm).setFreqMhz(mhz)
+                .setChannel(if (mhz < 5000) (mhz - 2407) / 5 else (mhz - 5000) / 5)
+            else -> b.setConnected(false)
+        }
+        b.build()
     }
 
     suspend fun getWifiMode(request: GetWifiModeRequest): WifiModeState = synchronized(this) {
@@ -268,7 +286,7 @@ class Safety(private val robot: StandInRobot) {
         return synchronized(this) {
             val robotMs = nowUs() / 1000
             val offset = request.unixMs - robotMs
-            clockOffsetMs += offset
+            robot.core.clockOffsetMs += offset
             log("clock set, was off by $offset ms")
             SetSystemTimeResponse.newBuilder().setApplied(true).setOffsetMs(offset).setRobotUnixMs(nowUs() / 1000).build()
         }

@@ -27,6 +27,8 @@ class StandInRobot(val id: String = "sim-1", val name: String = "Sim") {
     val safety = Safety(this)
     val motion = Motion(this)
     val video = Video(this)
+    /** Its Bluetooth side while it runs ([Gatt.start] to [Gatt.stop]), or null. */
+    @Volatile var gatt: Gatt? = null
 
     private var server: Server? = null
 

@@ -50,7 +50,7 @@ class OnboardingStartTest {
         shadowOf(app).grantPermissions(*req.requestedPermissions)
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
             IntArray(req.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        see("Rex", click = true)
+        see("allalix-dog-7", click = true)
         see("Home-5G")
         Ui.click(a, "Home")
         see("Password")

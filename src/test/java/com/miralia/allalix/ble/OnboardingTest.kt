@@ -64,14 +64,14 @@ class OnboardingTest {
         shadowOf(app).grantPermissions(*req.requestedPermissions)
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions,
             IntArray(req.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        see("Rex")
+        see("allalix-dog-7")
     }
 
     /** O2 and O3: connect, its Info, the networks it sees. */
     private fun connect() {
         allowAndFind()
-        Ui.click(a, "Rex")
-        see("x1 · 1.0.0 · id dog-7")
+        Ui.click(a, "allalix-dog-7")
+        see("sim · 0.9-standin · id dog-7")
         see("Home-5G")
     }
 
@@ -107,7 +107,7 @@ class OnboardingTest {
         until("the screen gone") { !Ui.shows(a, "Add robot") }
         open = true
         see("Dogs nearby")
-        see("Rex")
+        see("allalix-dog-7")
         assertEquals(1, handovers.size)
     }
 

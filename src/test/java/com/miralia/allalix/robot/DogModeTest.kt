@@ -19,7 +19,7 @@ class DogModeTest {
         val dog = "127.0.0.1:${robot.port}"
         host.type("Dog host", dog)
         host.click("SAVE")
-        host.waitFor("$dog (last known dog): mode ycontrol · PASSIVE")
+        host.waitFor("$dog (last known dog): mode ycontrol · READY")
 
         host.type("Switch token", "not-it")
         host.click("SET TOKEN")
