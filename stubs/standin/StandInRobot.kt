@@ -52,6 +52,8 @@ class StandInRobot(val id: String = "sim-1", val name: String = "Sim") {
         core.stop()
         motion.stop()
         video.stop()
+        // A moment for the calls it dropped to tell their clients why, then the rest are cut.
+        server?.shutdown()?.awaitTermination(200, java.util.concurrent.TimeUnit.MILLISECONDS)
         server?.shutdownNow()
         server = null
     }

@@ -2,11 +2,13 @@
  * STAND-IN robot (see StandInRobot.kt): the video session, its RTP/RTCP media and audio.
  * It keeps the robot's side of a video session: which camera is active, whether its mic is sent,
  * and whether the phone is talking through its speaker. OpenVideo streams a VideoStatus from that
- * state; a later OpenVideo takes the stream over (the earlier one ends). Its media, on 127.0.0.1:
- * H.264 RTP (PT 96, packetization mode 1) built here from NAL units it makes itself, sender
- * reports to the RTCP port above the media port (and the app's receiver reports read back on the
- * same socket), Opus RTP (PT 111) from its mic to the audio port, and a UDP listener on the talk
- * uplink port that counts what arrives. None of this uses the app's code.
+ * state; a later OpenVideo takes the stream over (the earlier one ends), and a robot stopping drops
+ * its calls (UNAVAILABLE). Its media, on 127.0.0.1: H.264 RTP (PT 96, packetization mode 1) built
+ * here from NAL units it makes itself, one RTP stream per camera and receiver whose sequence and
+ * timestamp run on across OpenVideo calls (RFC 3550), sender reports to the RTCP port above the
+ * media port (and the app's receiver reports read back on the same socket), capture and report
+ * times on the robot's clock, Opus RTP (PT 111) from its mic to the audio port, and a UDP listener
+ * on the talk uplink port that counts what arrives. None of this uses the app's code.
  */
 package standin
 
@@ -20,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.random.Random
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,6 +34,8 @@ class Video(private val robot: StandInRobot) {
     private val lock = Any()
     private val version = MutableStateFlow(0)
     private var session: Session? = null
+    /** The camera streams by receiver port and camera, for as long as the robot runs. */
+    private val streams = HashMap<Pair<Int, Long>, Stream>()
 
     // The robot's state.
     @Volatile var active: Camera = Camera.CAMERA_NONE; private set
@@ -73,7 +78,9 @@ class Video(private val robot: StandInRobot) {
     val talkPort: Int get() = talk.localPort
 
     fun stop() {
-        synchronized(lock) { session?.ended?.complete(Unit); session = null }
+        // The robot going away drops the call: an error, not a normal end (that is a takeover).
+        val gone = io.grpc.StatusException(io.grpc.Status.UNAVAILABLE.withDescription("robot stopped"))
+        synchronized(lock) { session?.ended?.completeExceptionally(gone); session = null }
         talk.close()
     }
 
@@ -93,7 +100,8 @@ class Video(private val robot: StandInRobot) {
             val audio = launch(Dispatchers.IO) { me.sendAudio() }
             val rtcp = launch(Dispatchers.IO) { me.readRtcp() }
             me.ended.await()
-            statuses.cancel(); media.cancel(); audio.cancel(); rtcp.cancel()
+            // The frame under way goes out whole, so the stream's next call goes on from it.
+            statuses.cancel(); media.cancelAndJoin(); audio.cancel(); rtcp.cancel()
         } finally {
             me.close()
             synchronized(lock) { if (session === me) session = null }
@@ -169,7 +177,6 @@ class Video(private val robot: StandInRobot) {
         private val to = InetAddress.getLoopbackAddress()
         private val media = DatagramSocket(InetSocketAddress(to, 0))
         private val rtcp = DatagramSocket(InetSocketAddress(to, 0)).apply { soTimeout = 100 }
-        private val streams = HashMap<Long, Stream>()
         private var sent = 0
 
         fun close() { media.close(); rtcp.close() }
@@ -182,17 +189,16 @@ class Video(private val robot: StandInRobot) {
             while (isActive) {
                 val cam = active
                 if (cam != Camera.CAMERA_NONE) {
-                    val s = streams.getOrPut(cam.number.toLong()) { Stream(cam.number.toLong()) }
+                    val s = synchronized(streams) { streams.getOrPut(request.mediaPort to cam.number.toLong()) { Stream(cam.number.toLong()) } }
                     val idr = keyNow || cam != lastCam || frame % FPS == 0
                     if (idr) keyNow = false
                     val (w, h) = size(cam)
                     val nals = if (idr) listOf(sps(w, h), PPS, slice(true, 4000)) else listOf(slice(false, 600))
-                    for (p in s.packetize(nals, idr)) {
+                    for (p in s.packetize(nals, idr, robot.core.nowMs() * 1000)) {
                         sent++
                         if (dropEvery > 0 && sent % dropEvery == 0) continue
                         runCatching { media.send(DatagramPacket(p, p.size, to, request.mediaPort)) }
                     }
-                    s.tick()
                     val now = System.nanoTime()
                     if (now - lastSr > 1_000_000_000L) { lastSr = now; runCatching { sendSr(s) } }
                 }
@@ -204,7 +210,7 @@ class Video(private val robot: StandInRobot) {
 
         private fun sendSr(s: Stream) {
             val o = ByteArrayOutputStream()
-            val ms = System.currentTimeMillis()
+            val ms = robot.core.nowMs()
             val ntpSec = ms / 1000 + 2_208_988_800L
             val ntpFrac = ((ms % 1000) shl 32) / 1000
             o.write(0x80); o.write(200); be(o, 6, 2)
@@ -268,14 +274,16 @@ class Video(private val robot: StandInRobot) {
     /** One camera's RTP stream: its SSRC, sequence, 90 kHz timestamp and SR counts. */
     private class Stream(val ssrc: Long) {
         var seq = Random.nextInt(0x10000)
-        var ts = Random.nextLong(0x1_0000_0000L)
+        private val ts0 = Random.nextLong(0x1_0000_0000L)
+        private val startNs = System.nanoTime()
         var packets = 0L
         var octets = 0L
 
-        fun tick() { ts = (ts + 90_000 / FPS) and 0xFFFFFFFFL }
+        /** The 90 kHz timestamp of now: it runs with the time, also while nothing is sent. */
+        val ts: Long get() = (ts0 + (System.nanoTime() - startNs) * 9 / 100_000) and 0xFFFFFFFFL
 
         /** RFC 6184 mode 1: SPS+PPS in one STAP-A, a NAL that fits in one packet, else FU-A. */
-        fun packetize(nals: List<ByteArray>, idr: Boolean): List<ByteArray> {
+        fun packetize(nals: List<ByteArray>, idr: Boolean, capture: Long): List<ByteArray> {
             val payloads = ArrayList<ByteArray>()
             var rest = nals
             if (idr) {
@@ -296,12 +304,12 @@ class Video(private val robot: StandInRobot) {
                     o += k
                 }
             }
-            val capture = System.currentTimeMillis() * 1000
+            val stamp = ts
             return payloads.mapIndexed { i, pl ->
                 val o = ByteArrayOutputStream()
                 o.write(0x90)                                          // V=2, X=1
                 o.write((if (i == payloads.size - 1) 0x80 else 0) or 96)
-                be(o, seq.toLong(), 2); be(o, ts, 4); be(o, ssrc, 4)
+                be(o, seq.toLong(), 2); be(o, stamp, 4); be(o, ssrc, 4)
                 be(o, 0xBEDE, 2); be(o, 3, 2)                          // one-byte extension, 3 words
                 o.write(0x17); be(o, capture, 8); o.write(ByteArray(3))  // ID 1, 8 bytes: capture µs
                 o.write(pl)

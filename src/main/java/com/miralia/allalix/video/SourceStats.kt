@@ -35,10 +35,12 @@ class SourceStats(firstSeq: Int) {
                 maxSeq = seq
             }
             udelta <= 0x10000 - MAX_MISORDER -> {
-                // A very large jump: two in a row mean the sender restarted its sequence.
+                // A very large jump: two in a row mean the sender restarted its sequence (and its
+                // timestamps), so the counts and the jitter start anew from here.
                 if (seq != badSeq) { badSeq = (seq + 1) and 0xFFFF; return }
                 baseSeq = seq; maxSeq = seq; cycles = 0; badSeq = -1
                 received = 0; expectedPrior = 0; receivedPrior = 0
+                jitter = 0.0; haveTransit = false
             }
             else -> {}                                    // duplicate or reordered
         }
