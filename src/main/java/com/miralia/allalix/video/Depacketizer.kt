@@ -37,9 +37,9 @@ class Depacketizer(
             val d = (p.seq - expect) and 0xFFFF
             when {
                 d == 0 -> {}                                    // in order
-                d < 0x8000 -> { stats.lost += d; gap = true }   // forward gap = loss
+                d < MAX_DROPOUT -> { stats.lost += d; gap = true } // forward gap = loss
                 ((0x10000 - d) and 0xFFFF) <= LATE_WINDOW -> return out // small late packet: drop
-                else -> gap = true                              // big backward jump: resync
+                else -> gap = true                              // big jump (a restarted sender): resync
             }
         }
         nextSeq = (p.seq + 1) and 0xFFFF
@@ -124,5 +124,6 @@ class Depacketizer(
     private companion object {
         val START_CODE = byteArrayOf(0, 0, 0, 1)
         const val LATE_WINDOW = 512 // backward seq distance within which late packets are dropped
+        const val MAX_DROPOUT = 3000 // a larger forward jump is a new sequence, not loss (RFC 3550 A.1)
     }
 }

@@ -60,6 +60,9 @@ class VideoRulesTest {
         // A slightly late packet is dropped, not counted again.
         assertTrue(d.push(rtp(14, 1800, fu(nal, 1000, 2000))).isEmpty())
         assertEquals(1L, d.getStats().lost)
+        // A sender that starts anew jumps far ahead: a resync, not loss.
+        d.push(rtp(20000, 5400, stap(sps, pps)))
+        assertEquals(1L, d.getStats().lost)
     }
 
     @Test
