@@ -88,15 +88,21 @@ class VideoScreenTest {
         ctl.pause().stop().destroy()
     }
 
-    @Test
-    fun depthStreamShowsItsBadgeAndASnapshotOfTheVideoIsSaved() {
-        Codecs.register()
+    /** The video screen of the stand-in hosted alone, as MainActivity hosts it, with frames stepped by the clock. */
+    private fun videoScreenAlone(): ComponentActivity {
         val ep = RobotEndpoint("127.0.0.1", robot.port)
         framesByTheClock()
         val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
         safety.setEndpoint(ep)
         a.setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
+        return a
+    }
+
+    @Test
+    fun depthStreamShowsItsBadgeAndASnapshotOfTheVideoIsSaved() {
+        Codecs.register()
+        val a = videoScreenAlone()
         a.see("STATS")
         surfaceFor(a)
 
@@ -122,12 +128,7 @@ class VideoScreenTest {
     /** V5: "Hold to talk" pressed and released while the microphone is being asked for does not talk once it is granted. */
     @Test
     fun aPressReleasedBeforeTheMicrophoneIsGrantedDoesNotTalk() {
-        val ep = RobotEndpoint("127.0.0.1", robot.port)
-        framesByTheClock()
-        val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
-        safety.setEndpoint(ep)
-        a.setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
+        val a = videoScreenAlone()
         a.tap("LISTEN")
         a.see("HOLD TO TALK")
         finger(a, "push to talk", MotionEvent.ACTION_DOWN)
