@@ -255,6 +255,7 @@ class MainActivity : ComponentActivity() {
                                     ?.let { it.rttUs / 1000f },
                                 robotId = robotState.robot?.id,
                                 pendingNoRobot = pendingNoRobot,
+                                gamepad = padNames.value.isNotEmpty(),
                             )
                         }
                         "actions" -> {
