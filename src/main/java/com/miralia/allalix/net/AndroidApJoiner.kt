@@ -79,6 +79,8 @@ class AndroidApJoiner(context: Context) : ApJoiner {
 				callback = null
 				if (cont.isActive) cont.resume(false)
 			}
+			// A caller that stops waiting withdraws the pending request as well.
+			cont.invokeOnCancellation { if (callback === cb) leave() }
 		}
 
 	override fun leave() {
