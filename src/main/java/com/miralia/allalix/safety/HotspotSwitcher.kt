@@ -117,6 +117,7 @@ class HotspotSwitcher(
             while (nowMs() < deadline) {
                 // Ask over the current link; a failure counts as no answer.
                 val viaOld = runCatching { c.network.mode(1_500) }
+                    .onFailure { if (it is CancellationException) throw it }
                 // Confirmed without the hotspot, so any pending or finished phone-side join is
                 // dropped.
                 if (viaOld.getOrNull()?.apConfirmed == true) {
@@ -139,7 +140,9 @@ class HotspotSwitcher(
                 // The hotspot is probed only after the phone has joined; a failed probe counts as
                 // unconfirmed.
                 if (joined.value == true) {
-                    val apState = runCatching { probeAp(port) }.getOrNull()
+                    val apState = runCatching { probeAp(port) }
+                        .onFailure { if (it is CancellationException) throw it }
+                        .getOrNull()
                     if (apState?.apConfirmed == true) {
                         Log.i(TAG, "AP confirmed on the hotspot")
                         _view.value = HotspotView.On(ssid, viaAp = true, port = port)

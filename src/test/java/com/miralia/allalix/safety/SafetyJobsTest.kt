@@ -21,7 +21,9 @@ import com.miralia.allalix.ui.AllalixTheme
 import com.miralia.allalix.ui.EstopOverlay
 import com.miralia.allalix.ui.SafetyScreen
 import com.miralia.allalix.ui.SafetyViewModel
+import java.util.concurrent.CountDownLatch
 import java.util.zip.ZipFile
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -191,6 +193,24 @@ class SafetyJobsTest {
         confirm("BACK TO STATION WI-FI", "YES, SWITCH BACK")
         see("Robot goes back to its station Wi-Fi. It shows up")
         see("Robot Wi-Fi: station")
+    }
+
+    @Test
+    fun stopWaitingWhileTheRobotIsAskedEndsTheSwitch() {
+        connect()
+        takeControl()
+        tap("SETTINGS")
+        confirm("SWITCH TO HOTSPOT", "YES, SWITCH")
+        see("Robot is switching to its hotspot")
+        // The robot holds its answers, so the next poll (2 s after the first) is under way when the user stops waiting.
+        val held = CountDownLatch(1)
+        thread { synchronized(robot.safety) { held.await() } }
+        Thread.sleep(2_500)
+        tap("STOP WAITING")
+        held.countDown()
+        Thread.sleep(500)
+        see("Stopped waiting")
+        assertFalse(vm.hotspot.busy)
     }
 
     @Test
