@@ -102,9 +102,9 @@ fun clearConfirmText(p: RobotOuterClass.SafetyStatus,
     } else {
         lines += "Clearing disables, until you enable again:"
         for (i in p.disabledFaultedAxesList.take(4)) {
-            // Looks the motor up by list position i. With no update, an index past the list, or
+            // Looks the motor up by its axis index i. With no update, no motor with that index, or
             // error code 0, the line is just "axis i".
-            val ms = m?.motorsList?.getOrNull(i)?.takeIf { it.errorCode != 0 }
+            val ms = m?.motorsList?.firstOrNull { it.index == i }?.takeIf { it.errorCode != 0 }
             // The code is padded to four hex digits, so 26 becomes "0x001a".
             lines += if (ms == null) "axis $i"
             else "axis $i " + "0x%04x".format(ms.errorCode) + " ${ms.alarm}"
