@@ -176,15 +176,18 @@ fun HoldToConfirmButton(
                         progress.animateTo(1f, tween(holdMs, easing = LinearEasing))
                         onConfirmed()
                     }
-                    while (true) {
-                        val ev = awaitPointerEvent()
-                        // Keeps holding until every pointer has lifted, not just the first.
-                        if (ev.changes.none { it.pressed }) break
+                    try {
+                        while (true) {
+                            val ev = awaitPointerEvent()
+                            // Keeps holding until every pointer has lifted, not just the first.
+                            if (ev.changes.none { it.pressed }) break
+                        }
+                    } finally {
+                        job?.cancel()
+                        // Launched because snapTo suspends and cannot be called from the
+                        // pointer-event scope.
+                        scope.launch { progress.snapTo(0f) }
                     }
-                    job?.cancel()
-                    // Launched because snapTo suspends and cannot be called from the pointer-event
-                    // scope.
-                    scope.launch { progress.snapTo(0f) }
                 }
             }
             .padding(horizontal = 16.dp, vertical = 10.dp),

@@ -11,6 +11,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -99,13 +101,14 @@ class ActionsScreenTest {
         Ui.waitFor(what = "the flip") { m.action?.action == Action.ACTION_FRONT_FLIP && m.action?.success == true }
     }
 
-    /** Presses [text] with a finger for [ms] of the clock, stepped 10 ms a frame. */
-    private fun hold(text: String, ms: Long) {
+    /** Presses [text] with a finger for [ms] of the clock, stepped 10 ms a frame; [midway] runs halfway. */
+    private fun hold(text: String, ms: Long, midway: () -> Unit = {}) {
         val c = Ui.find(a, text).boundsInWindow.center
         val v = a.window.decorView
         val t0 = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-        repeat((ms / 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        val steps = (ms / 10).toInt()
+        repeat(steps) { if (it == steps / 2) midway(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         v.dispatchTouchEvent(MotionEvent.obtain(t0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, c.x, c.y, 0))
         Ui.idle()
     }
@@ -122,6 +125,17 @@ class ActionsScreenTest {
         assertEquals("READY", fsm())
         hold("STAND UP · HOLD 1 S", 1100)
         Ui.waitFor(what = "WALK") { fsm() == "WALK" }
+    }
+
+    @Test
+    fun aHoldWhoseButtonTurnsOffMidwayConfirmsNothing() {
+        var enabled by mutableStateOf(true)
+        var confirmed = false
+        a.setContent { AllalixTheme { HoldToConfirmButton("Stand up", enabled) { confirmed = true } } }
+        Ui.idle()
+        ShadowChoreographer.setPaused(true)
+        hold("STAND UP · HOLD 1 S", 1100) { enabled = false }
+        assertFalse(confirmed)
     }
 
     @Test
