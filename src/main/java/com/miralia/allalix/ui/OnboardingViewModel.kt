@@ -80,6 +80,8 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 scanWifi(true)
             } catch (e: Exception) {
+                session?.close()
+                session = null
                 // Return to the scan list with the error shown, so the user can pick the unit again.
                 _ui.update { it.copy(step = OnboardStep.FIND, error = e.message ?: e.javaClass.simpleName) }
                 // This must come after the step is set to FIND, because startScan does nothing in
