@@ -37,6 +37,7 @@ import java.util.Locale
 
 import allalix.robot.v1.RobotOuterClass
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -237,7 +238,7 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
     fun setSpeaker(on: Boolean) {
         _ui.value = _ui.value.copy(speaker = on)
         // Rerouting is needed only while call audio is in use.
-        if (_ui.value.modes.voiceCommunication) callAudio(true) // reroute now
+        if (_ui.value.modes.voiceCommunication && _ui.value.modes.listening) callAudio(true) // reroute now
     }
 
     /** Ear music usage by mode: voice-comm for the call, media otherwise. */
@@ -305,6 +306,7 @@ class VideoViewModel(app: Application) : AndroidViewModel(app) {
                 if (m.wantTalk) apply(m.granted(), force = false)
                 else runCatching { api(false, null) } // flicked off mid-handshake
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 apply(m.refused(talkRefusal(e)), force = false)
             }
         }
