@@ -133,7 +133,7 @@ class MediaCodecDecoder private constructor(
 
             // Started first: both Handlers below need its looper.
             val thread = HandlerThread("allalix-codec").apply { start() }
-            val codec = MediaCodec.createByCodecName(pick.info.name)
+            val codec = try { MediaCodec.createByCodecName(pick.info.name) } catch (e: Exception) { thread.quitSafely(); throw e }
             // Tags for the decoder's display name.
             val how = buildList {
                 add(if (pick.hardware) "hw" else "sw")
