@@ -40,8 +40,8 @@ class MicUplink(private val bitrate: Int = 24_000) : AutoCloseable {
         t.isDaemon = true
         // audio capture is latency-sensitive
         t.priority = Thread.MAX_PRIORITY
-        t.start()
         thread = t
+        t.start()
     }
 
     @Synchronized
@@ -62,7 +62,8 @@ class MicUplink(private val bitrate: Int = 24_000) : AutoCloseable {
                 // VOICE_COMMUNICATION = the AEC-friendly capture path
                 MediaRecorder.AudioSource.VOICE_COMMUNICATION, OpusRtp.CLOCK_HZ, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, max(min, 7680),
-            ).also { check(it.state == AudioRecord.STATE_INITIALIZED) { "microphone not available" } }
+            )
+            check(rec.state == AudioRecord.STATE_INITIALIZED) { "microphone not available" }
             // attach the platform effects to THIS capture session
             val sid = rec.audioSessionId
             val names = ArrayList<String>()
@@ -111,6 +112,7 @@ class MicUplink(private val bitrate: Int = 24_000) : AutoCloseable {
             runCatching { rec?.stop() }
             rec?.release()
             enc?.close()
+            if (thread === Thread.currentThread()) thread = null
         }
     }
 
