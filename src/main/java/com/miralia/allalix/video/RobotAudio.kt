@@ -21,7 +21,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
     @Volatile private var track: AudioTrack? = null
     /** 0..1 gain. */
     @Volatile var volume = 1f
-        set(v) { field = v.coerceIn(0f, 1f); track?.setVolume(field) }
+        set(v) { field = v.coerceIn(0f, 1f); track?.setVolume(if (ducked) field * 0.1f else field) }
     /** Duck to 10% of [volume]. */
     @Volatile var ducked = false
         set(v) { field = v; track?.setVolume(if (v) volume * 0.1f else volume) }
@@ -162,7 +162,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
                         // candidate is tried.
                         reuseAddress = false
                         receiveBufferSize = 64 * 1024
-                        bind(InetSocketAddress(port))
+                        try { bind(InetSocketAddress(port)) } catch (e: Exception) { close(); throw e }
                     }
                     return RobotAudio(s).start()
                 } catch (_: SocketException) { /* busy, try next */ }
