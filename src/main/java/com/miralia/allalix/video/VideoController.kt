@@ -79,16 +79,29 @@ class VideoController @Throws(SocketException::class) constructor(
       cname = cname(),
     )
     // mediaPort + 1 carries RTCP, so audio takes the next port up.
-    audio = RobotAudio.open(receiver.mediaPort + 2)
+    audio = try {
+      RobotAudio.open(receiver.mediaPort + 2)
+    } catch (e: Throwable) {
+      receiver.close()
+      pipeline.close()
+      throw e
+    }
 
-    session = VideoSession(
-      scope = scope,
-      channel = Channels.android(context, endpoint),
-      mediaPort = receiver.mediaPort,
-      audioPort = audio.port,
-      report = ::buildReport,
-      onClock = { offsetUs = it.offsetUs },
-    )
+    session = try {
+      VideoSession(
+        scope = scope,
+        channel = Channels.android(context, endpoint),
+        mediaPort = receiver.mediaPort,
+        audioPort = audio.port,
+        report = ::buildReport,
+        onClock = { offsetUs = it.offsetUs },
+      )
+    } catch (e: Throwable) {
+      audio.close()
+      receiver.close()
+      pipeline.close()
+      throw e
+    }
 
     // Decoding is running before the receiver delivers its first access unit.
     pipeline.start()
