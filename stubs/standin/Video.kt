@@ -56,7 +56,8 @@ class Video(private val robot: StandInRobot) {
     /** Sends only the packets whose running number is not a multiple of this (0: all). */
     @Volatile var dropEvery = 0
 
-    private val available = listOf(Camera.CAMERA_FRONT, Camera.CAMERA_BACK)
+    /** Its cameras: a test may take one away, as on a robot without a back camera. */
+    @Volatile var available = listOf(Camera.CAMERA_FRONT, Camera.CAMERA_BACK)
     private val availableDebug = listOf(
         Camera.CAMERA_DEPTH_FRONT, Camera.CAMERA_DEPTH_BACK,
         Camera.CAMERA_FRONT_DEPTH_OVERLAY, Camera.CAMERA_BACK_DEPTH_OVERLAY,

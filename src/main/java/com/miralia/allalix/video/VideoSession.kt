@@ -185,14 +185,21 @@ class VideoSession(
         side.launch {
             // Keyframe replies are ignored; Select and Audio replies replace the published status.
             for (c in cmds) when (c) {
-                is Cmd.Select ->
+                is Cmd.Select -> try {
                     stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)
                         .selectStream(selectStreamRequest { camera = c.s.camera })
                         .also(::setStatus)
+                } catch (e: StatusException) {
+                    // A refused or timed-out selection leaves the running stream as it is.
+                    Log.println(Log.WARN, "allalix.video", "SelectStream failed: ${e.status.code}")
+                }
 
-                Cmd.Keyframe ->
+                Cmd.Keyframe -> try {
                     stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)
                         .requestKeyframe(requestKeyframeRequest { })
+                } catch (e: StatusException) {
+                    // A failed keyframe request is dropped; the stream keeps running.
+                }
 
                 is Cmd.Audio -> try {
                     stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)

@@ -66,6 +66,19 @@ class VideoJobsTest {
     }
 
     @Test
+    fun aCameraTheRobotRefusesLeavesTheStreamOpen() {
+        robot.video.available = listOf(Camera.CAMERA_FRONT)
+        decoding()
+        val opens = robot.video.opens.get()
+        vm.cycle(true)
+        // A stream dropped for the refusal would be open again after its 250 ms back-off.
+        val end = System.currentTimeMillis() + 1_500
+        waitFor("1.5 s") { System.currentTimeMillis() > end }
+        assertEquals(opens, robot.video.opens.get())
+        assertEquals(Camera.CAMERA_FRONT, robot.video.active)
+    }
+
+    @Test
     fun v3ReceiverReportsCarryLossAndJitterOverRtcpAndGrpc() {
         robot.video.dropEvery = 10
         waitFor("RTCP reports with loss") {
