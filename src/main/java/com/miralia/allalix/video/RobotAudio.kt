@@ -54,7 +54,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
         jitter.reset()
         if (on && !closed) {
             this.usage = usage
-            play = Thread({ playLoop(usage) }, "allalix-audio-play").apply { isDaemon = true; priority = Thread.MAX_PRIORITY }.also { it.start() }
+            Thread({ playLoop(usage) }, "allalix-audio-play").apply { isDaemon = true; priority = Thread.MAX_PRIORITY }.also { play = it; it.start() }
         }
     }
 
@@ -135,6 +135,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
             track = null
             t?.run { runCatching { stop() }; release() }
             dec?.close()
+            if (play === Thread.currentThread()) play = null
         }
     }
 
