@@ -21,7 +21,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
     @Volatile private var track: AudioTrack? = null
     /** 0..1 gain. */
     @Volatile var volume = 1f
-        set(v) { field = v.coerceIn(0f, 1f); track?.setVolume(field) }
+        set(v) { field = v.coerceIn(0f, 1f); track?.setVolume(if (ducked) field * 0.1f else field) }
     /** Duck to 10% of [volume]. */
     @Volatile var ducked = false
         set(v) { field = v; track?.setVolume(if (v) volume * 0.1f else volume) }
@@ -54,7 +54,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
         jitter.reset()
         if (on && !closed) {
             this.usage = usage
-            play = Thread({ playLoop(usage) }, "allalix-audio-play").apply { isDaemon = true; priority = Thread.MAX_PRIORITY }.also { it.start() }
+            Thread({ playLoop(usage) }, "allalix-audio-play").apply { isDaemon = true; priority = Thread.MAX_PRIORITY }.also { play = it; it.start() }
         }
     }
 
@@ -135,6 +135,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
             track = null
             t?.run { runCatching { stop() }; release() }
             dec?.close()
+            if (play === Thread.currentThread()) play = null
         }
     }
 
@@ -162,7 +163,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
                         // candidate is tried.
                         reuseAddress = false
                         receiveBufferSize = 64 * 1024
-                        bind(InetSocketAddress(port))
+                        try { bind(InetSocketAddress(port)) } catch (e: Exception) { close(); throw e }
                     }
                     return RobotAudio(s).start()
                 } catch (_: SocketException) { /* busy, try next */ }
