@@ -236,8 +236,8 @@ class AndroidGattLink private constructor() : GattLink {
                 if (s.status != GATT_SUCCESS || link.gatt?.getService(AllalixGatt.SERVICE) == null)
                     throw BleException("this device has no allalix provisioning service")
                 // Enabled one by one, because each CCCD write is a separate serialised operation.
-                for (info in listOf(AllalixGatt.INFO, AllalixGatt.WIFI_SCAN, AllalixGatt.WIFI_STATUS))
-                    link.enableNotify(info)
+                for (characteristic in listOf(AllalixGatt.INFO, AllalixGatt.WIFI_SCAN, AllalixGatt.WIFI_STATUS))
+                    link.enableNotify(characteristic)
                 Log.i(TAG, "connected to ${dog.name}, MTU ${link.mtu}")
                 return link
             } catch (e: TimeoutCancellationException) {

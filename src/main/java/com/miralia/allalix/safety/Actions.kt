@@ -199,7 +199,7 @@ internal fun gaitChip(m: MotionView?, holds: Boolean): GaitChip? {
         }
         return GaitChip(true, "Run", Action.ACTION_GAIT_WALK, gaitHint, false)
     }
-    val all = s.kneeMode.trim()
+    val knee = s.kneeMode.trim()
     // Outside WALK, the first allowed unconfirmed action that reaches WALK leads there.
     val prep = if (s.fsmState == "WALK") null else listOf(Action.ACTION_GAIT_WALK, Action.ACTION_STAND_UP)
         .mapNotNull { m.info(it) }.firstOrNull { it.allowedNow && it.targetState == "WALK" && !it.needsConfirm }
@@ -209,8 +209,8 @@ internal fun gaitChip(m: MotionView?, holds: Boolean): GaitChip? {
     val block = when {
         s.fsmState != "WALK" && prep == null ->
             "Run only from WALK (now ${s.fsmState.ifEmpty { "?" }})"
-        all != KNEE_ALL_ELBOW ->
-            "Run needs the all-elbow legs (now ${all.lowercase().replace('_', '-').ifEmpty { "unknown" }})"
+        knee != KNEE_ALL_ELBOW ->
+            "Run needs the all-elbow legs (now ${knee.lowercase().replace('_', '-').ifEmpty { "unknown" }})"
         !holds -> "Take control first"
         busy -> "busy"
         // With a prep step, Run's own allowedNow is not consulted; it only blocks when Run is

@@ -11,18 +11,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 // Waits up to 3 s for an answer on the lease. Without a held lease the action is explained, not driven.
 internal suspend fun Motion.backToWalk(a: RobotOuterClass.Action) {
-    val held = withTimeoutOrNull(3_000) {
-        // States other than these four are skipped; a timeout leaves held null and falls to the
+    val lease = withTimeoutOrNull(3_000) {
+        // States other than these four are skipped; a timeout leaves lease null and falls to the
         // no-answer message.
         c.state.first {
             it.lease is Lease.Held || it.lease is Lease.Other || it.lease is Lease.Failed || it.lease is Lease.Lost
         }
     }?.lease
-    if (held !is Lease.Held) {
-        val why = when (held) {
-            is Lease.Other -> "held by ${held.holder}: take over on the safety screen"
-            is Lease.Failed -> "no control (${held.msg})"
-            is Lease.Lost -> "no control (${held.reason})"
+    if (lease !is Lease.Held) {
+        val why = when (lease) {
+            is Lease.Other -> "held by ${lease.holder}: take over on the safety screen"
+            is Lease.Failed -> "no control (${lease.msg})"
+            is Lease.Lost -> "no control (${lease.reason})"
             else -> "no control (no answer from the robot)"
         }
         update { it.copy(action = ActionView(a, final = true, message = why)) }

@@ -73,9 +73,9 @@ fun recovered(s: SafetyState, nowNs: Long = System.nanoTime()): Boolean {
     // All drivable axes must be enabled.
     if (m.motorsList.any { !it.isVirtual && !it.enableFlag }
     ) return false
-    val fsm = s.motion.state ?: return true
+    val motion = s.motion.state ?: return true
     // An empty state with motion unavailable means no motion telemetry, so the motors alone
     // decide.
-    if (!fsm.motionAvailable && fsm.fsmState.isEmpty()) return true   // no motion telemetry
-    return fsm.fsmState in LYING_DOWN
+    if (!motion.motionAvailable && motion.fsmState.isEmpty()) return true   // no motion telemetry
+    return motion.fsmState in LYING_DOWN
 }

@@ -144,8 +144,8 @@ class Motion(internal val c: SafetyClient) {
         } catch (l: LeaseLost) {
             // An empty message gives just "control lost".
             endReason = "control lost" + l.message?.takeIf { it.isNotEmpty() }?.let { ": $it" }.orEmpty()
-        } catch (c: CancellationException) {
-            throw c
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             endReason = stopReason ?: "connection lost (${explain(e)})"
         }

@@ -61,17 +61,17 @@ internal class RecoverConfirmJob(private val client: SafetyClient) {
 
       client.setRecoveryRunning("Waiting for the robot…")
       // A null result means no recovered state appeared within recoveryTimeoutMs.
-      val ok = withTimeoutOrNull(client.recoveryTimeoutMs) { AwaitRecoveredState(client).run() }
+      val recoveredState = withTimeoutOrNull(client.recoveryTimeoutMs) { AwaitRecoveredState(client).run() }
       client._state.update {
         val (noteText, ok) =
-          if (ok != null) "Drives cleared, motors on" to true
+          if (recoveredState != null) "Drives cleared, motors on" to true
           else "Didn't recover: power-cycle the dog." to false
         it.copy(
           note = Note(noteText, ok),
           recovery = if (ok) Recovery.Done("Drives cleared, motors on") else Recovery.Failed(noteText),
         )
       }
-      Log.i("allalix.safety", "recovery: ${if (ok != null) "recovered" else "timeout"}")
+      Log.i("allalix.safety", "recovery: ${if (recoveredState != null) "recovered" else "timeout"}")
     } catch (e: CancellationException) {
       // Rethrown so that cancellation is not reported as a recovery failure.
       throw e

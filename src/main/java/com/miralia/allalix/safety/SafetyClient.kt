@@ -213,10 +213,10 @@ class SafetyClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: StatusException) {
-            val held = e.status.description.orEmpty()
+            val description = e.status.description.orEmpty()
             // Worked example: a description of "held by tablet-2 (use take_over)" yields
             // Lease.Other("tablet-2").
-            val heldElsewhere = e.status.code == Status.Code.FAILED_PRECONDITION && held.contains("held by")
+            val heldElsewhere = e.status.code == Status.Code.FAILED_PRECONDITION && description.contains("held by")
             // Still Requesting here means the call failed before a lease was granted.
             if (heldElsewhere || _state.value.lease is Lease.Requesting) {
                 // The robot refused the lease, or failed while we were still
@@ -224,7 +224,7 @@ class SafetyClient(
                 _state.update {
                     it.copy(
                         lease = if (heldElsewhere)
-                            Lease.Other(held.substringAfter("held by ").removeSuffix(" (use take_over)").trim())
+                            Lease.Other(description.substringAfter("held by ").removeSuffix(" (use take_over)").trim())
                         else Lease.Failed(explain(e)),
                         token = null,
                     )

@@ -343,11 +343,11 @@ private fun WifiPicker(ui: OnboardUi, vm: OnboardingViewModel) {
         for (n in ui.networks) {
             // Only networks that WifiInput.supported accepts can be tapped; the rest are drawn in
             // the outline colour.
-            val enterprise = WifiInput.supported(n.security)
+            val supported = WifiInput.supported(n.security)
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .clickable(enabled = enterprise) {
+                    .clickable(enabled = supported) {
                         picked = n
                         // Tapping a network leaves manual mode, and the button below does the
                         // reverse, so exactly one mode drives the form.
@@ -360,7 +360,7 @@ private fun WifiPicker(ui: OnboardUi, vm: OnboardingViewModel) {
                     Text(
                         (n.ssid) +
                             if (n.current) " (current)" else "",
-                        color = if (enterprise) MaterialTheme.colorScheme.onSurface
+                        color = if (supported) MaterialTheme.colorScheme.onSurface
                         else MaterialTheme.colorScheme.outline,
                     )
                     val tags = listOf(

@@ -62,12 +62,12 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
     /** Derived from the scan, the choice, the remembered robot and the hotspot. */
     private val selection: StateFlow<Selection> = combine(
         browser.state, choice, remembered, hotspot,
-    ) { d, c, (masterId, _), ap ->
+    ) { d, c, (rememberedId, _), ap ->
         if (ap != null) {
             // The hotspot wins over any choice. The robot is null when the scan has not yet seen
             // the remembered id.
-            Selection.Connect(ap, d.robots.firstOrNull { it.id == masterId }, "robot's hotspot")
-        } else select(d.robots, c, masterId, d.localNets)
+            Selection.Connect(ap, d.robots.firstOrNull { it.id == rememberedId }, "robot's hotspot")
+        } else select(d.robots, c, rememberedId, d.localNets)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, Selection.NotFound)
 
     // ---- connection ----
@@ -125,12 +125,12 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
                 // Connected to an x1: remember it as the dog host, preferring an IPv4 candidate.
                 if (l is LinkState.Connected && l.info.model == "x1") {
                     val sel = selection.value
-                    val peers = (sel as? Selection.Connect)?.candidates
+                    val dogAddress = (sel as? Selection.Connect)?.candidates
                         ?.mapNotNull { RobotEndpoint.parse(it) }
                         ?.firstOrNull { it.host.matches(Regex("""\d+\.\d+\.\d+\.\d+""")) }
                         ?: l.endpoint
                     // Compared first so repeated Connected emissions don't rewrite prefs.
-                    if (dogHost.value != peers.toString()) setDogHost(peers.toString())
+                    if (dogHost.value != dogAddress.toString()) setDogHost(dogAddress.toString())
                 }
                 if (l is LinkState.Retrying && shouldRepick(l)) { chooser.forget(); repick.value++ }
             }
@@ -155,7 +155,7 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
                     switchers.forEach { (h, s) -> if (h !in hosts) s.watch(null) }
                     // switcherFor takes the same monitor. JVM monitors are reentrant, so calling
                     // it while holding the lock does not block.
-                    hosts.forEach { watching -> switcherFor(watching).watch(watching) }
+                    hosts.forEach { host -> switcherFor(host).watch(host) }
                 }
             }
         }
