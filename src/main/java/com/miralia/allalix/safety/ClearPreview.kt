@@ -12,8 +12,7 @@ internal suspend fun SafetyClient.runClearPreview() {
   // A failed call is kept in the Result rather than thrown.
   val result =
     runCatching {
-      val stub = stub.withDeadlineAfter(1, TimeUnit.SECONDS)
-      stub.clearErrors(clearErrorsRequest { dryRun = true })
+      stub.withDeadlineAfter(1, TimeUnit.SECONDS).clearErrors(clearErrorsRequest { dryRun = true })
     }
   _state.update {
     // The throw inside recoverCatching turns any failure into a failed Result carrying the

@@ -13,18 +13,14 @@ internal class DriveLoop(
     private val motion: Motion,
 ) : FlowCollector<RobotOuterClass.TeleopAck> {
     override suspend fun emit(value: RobotOuterClass.TeleopAck) {
-        val rtt = rtt
-        val lastPhase = lastPhase
-        val motion: Motion = motion
         val nowUs: Long = Motion.nowUs()
         // Zero means the field is unset; the average then keeps its previous value.
         if (value.clientUnixUs != 0L) {
             // Microseconds to ms: sent at 1_000_000, received at 1_042_000 gives 42.
             val sample = (nowUs - value.clientUnixUs) / 1000f
-            val rtt2 = rtt
             // The first sample seeds the average; after that, 40 and a sample of 50 give 0.8*40 +
             // 0.2*50 = 42.
-            rtt2.element = if (rtt2.element != null) 0.8f * rtt2.element!! + 0.2f * sample else sample
+            rtt.element = if (rtt.element != null) 0.8f * rtt.element!! + 0.2f * sample else sample
         }
         // Without both timestamps the previous reading is kept.
         val applied =

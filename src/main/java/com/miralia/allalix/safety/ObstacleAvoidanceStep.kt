@@ -18,8 +18,7 @@ internal suspend fun obstacleAvoidanceStep(
         // Holding the lock keeps this call from interleaving with other settings changes.
         motion.c.settingsOrder.withLock {
             // Two-second deadline; expiry arrives as a StatusException and is noted below.
-            val stub = motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS)
-            stub.setObstacleAvoidance(setObstacleAvoidanceRequest {
+            motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS).setObstacleAvoidance(setObstacleAvoidanceRequest {
                 this.enabled = enabled
                 this.confirmed = confirmed
             }, motion.c.lease())

@@ -19,8 +19,7 @@ internal suspend fun SafetyClient.runCommand(
 ) {
   val result =
     runCatching {
-      val stub = stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS)
-      call(stub)
+      call(stub.withDeadlineAfter(callTimeoutMs, TimeUnit.MILLISECONDS))
     }
   // A cancelled call returns here, so the state, including busy, stays unchanged.
   if (result.exceptionOrNull() is CancellationException) return

@@ -18,17 +18,15 @@ internal class SetSpeedModeAction(
             motion.c.settingsOrder.withLock {
                 // A stalled call fails with StatusException after 2 s instead of holding the lock
                 // indefinitely.
-                val stub = motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS)
-                val state =
-                    stub.setSpeedMode(
-                        setSpeedModeRequest {
-                            // The qualifier is needed because the builder's own mode and confirmed
-                            // properties shadow the constructor parameters.
-                            this.mode = this@SetSpeedModeAction.mode
-                            this.confirmed = this@SetSpeedModeAction.confirmed
-                        },
-                        motion.c.lease(),
-                    )
+                motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS).setSpeedMode(
+                    setSpeedModeRequest {
+                        // The qualifier is needed because the builder's own mode and confirmed
+                        // properties shadow the constructor parameters.
+                        this.mode = this@SetSpeedModeAction.mode
+                        this.confirmed = this@SetSpeedModeAction.confirmed
+                    },
+                    motion.c.lease(),
+                )
             }
             // This note is reached only if the call returned; any StatusException skips it and
             // reports the failure instead.
@@ -38,7 +36,7 @@ internal class SetSpeedModeAction(
                 else "Speed mode LOW (up to 50 %)",
                 true,
             )
-        } catch (ex: io.grpc.StatusException) {
+        } catch (ex: StatusException) {
             motion.note(motion.explainNew(ex, "speed mode"), false)
         }
     }

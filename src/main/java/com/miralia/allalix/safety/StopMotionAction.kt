@@ -8,8 +8,7 @@ internal class StopMotionAction(private val motion: Motion) {
     suspend fun run() {
         try {
             // Unlike the speed-mode call, stop does not wait for settingsOrder and sends no lease.
-            val stub = motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS)
-            stub.stopMotion(stopMotionRequest {})
+            motion.c.stub.withDeadlineAfter(2, TimeUnit.SECONDS).stopMotion(stopMotionRequest {})
             motion.note("Motion stopped", true)
         } catch (ex: StatusException) {
             motion.note(explain(ex), false)

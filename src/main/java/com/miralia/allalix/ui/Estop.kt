@@ -88,8 +88,7 @@ fun EstopBanner(
     pendingWithoutRobot: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val b = banner(state, pendingWithoutRobot) ?: return
-    val (text, color) = b
+    val (text, color) = banner(state, pendingWithoutRobot) ?: return
     Column(
         modifier
             .widthIn(max = 280.dp)

@@ -1,6 +1,5 @@
 package com.miralia.allalix.ui
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 
@@ -16,7 +15,6 @@ class VideoStopOrDispose(
      * Runs both when the screen stops and when it leaves composition.
      */
     override fun runStopOrDisposeEffect() {
-        val owner = scope as LifecycleOwner
         // With no motion there is no drive to stop.
         motion?.stopDrive("left the video screen")
         vm.onStop()
