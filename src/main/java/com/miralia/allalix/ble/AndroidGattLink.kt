@@ -38,7 +38,7 @@ class AndroidGattLink private constructor() : GattLink {
     private val lock = Mutex()
 
     private val connected = CompletableDeferred<Unit>()
-    @Volatile private var mtuValue = 23
+    @Volatile private var mtuValue = AllalixGatt.DEFAULT_MTU
     override val mtu: Int get() = mtuValue
 
     override val notifications =
@@ -231,7 +231,7 @@ class AndroidGattLink private constructor() : GattLink {
                 link.gatt = g
                 withTimeout(CONNECT_TIMEOUT_MS) { link.connected.await() }
                 // request the larger MTU; a failure here is not fatal
-                runCatching { link.op("MTU") { it.requestMtu(247) } }
+                runCatching { link.op("MTU") { it.requestMtu(AllalixGatt.WANTED_MTU) } }
                 val s = link.op("service discovery") { it.discoverServices() }
                 if (s.status != GATT_SUCCESS || link.gatt?.getService(AllalixGatt.SERVICE) == null)
                     throw BleException("this device has no allalix provisioning service")

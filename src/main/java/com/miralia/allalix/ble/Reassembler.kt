@@ -14,7 +14,7 @@ class Reassembler(
         private set
 
     fun push(frame: ByteArray): Message? {
-        if (frame.size < 2) { dropped++; return null }
+        if (frame.size < Framing.HEADER) { dropped++; return null }
         val flags = frame[0].toInt() and 0xFF
         val msgId = frame[1].toInt() and 0xFF
         val now = clockNs()
@@ -23,14 +23,14 @@ class Reassembler(
         if (buf != null && now - lastNs > gapNs) discard()
         lastNs = now
         // bit 0: first frame of a message, bit 1: last frame; 2-byte header, 4096-byte message cap
-        if (flags and 1 != 0) { if (buf != null) discard(); buf = ByteArrayOutputStream(); id = msgId }
+        if (flags and Framing.FIRST != 0) { if (buf != null) discard(); buf = ByteArrayOutputStream(); id = msgId }
         else { val b = buf; if (b == null || msgId != id) { dropped++; return null } }
         val b = buf!!
         // Only body bytes count toward the 4096 cap. Overflow drops the whole message, and its
         // later frames are then counted as dropped.
-        if (b.size() + frame.size - 2 > 4096) { discard(); return null }
-        b.write(frame, 2, frame.size - 2)
-        if (flags and 2 != 0) { val m = Message(id, b.toByteArray()); buf = null; return m }
+        if (b.size() + frame.size - Framing.HEADER > Framing.MAX_MESSAGE) { discard(); return null }
+        b.write(frame, Framing.HEADER, frame.size - Framing.HEADER)
+        if (flags and Framing.LAST != 0) { val m = Message(id, b.toByteArray()); buf = null; return m }
         return null
     }
 

@@ -85,7 +85,7 @@ class DogSwitcher(
      * [switchTimeoutMs]. Owns the attempt's state entirely.
      */
     @Synchronized
-    fun switchTo(host: String, target: String, token: String, robotdPort: Int = 50052) {
+    fun switchTo(host: String, target: String, token: String, robotdPort: Int = RobotEndpoint.DEFAULT_PORT) {
         // Only one attempt at a time; a second call while one runs is ignored.
         if (switchJob?.isActive == true) return
         switchJob = scope.launch {

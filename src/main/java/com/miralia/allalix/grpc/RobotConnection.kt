@@ -28,7 +28,7 @@ class RobotConnection(
     private val pollMs: Long = 2000,
     private val infoEveryMs: Long = 30_000,
     private val window: Int = 8,
-    private val deadlineMs: Long = 3000,
+    private val deadlineMs: Long = RobotClient.DEFAULT_DEADLINE_MS,
     private val clockUs: () -> Long = { System.currentTimeMillis() * 1000 },
 ) {
     private val _state = MutableStateFlow<LinkState>(LinkState.Idle)

@@ -34,12 +34,12 @@ fun actionGroups(m: MotionView?, holds: Boolean, driving: Boolean): List<ActionG
     val byClass = advertised.groupBy { it.class_Value }
     // Posture (1), Tricks (3) and Advanced (5) sit in fixed positions; other classes
     // go in the middle in robot order.
-    val fixed = setOf(1, 3, 5)
+    val fixed = setOf(ActionClass.ACTION_CLASS_POSTURE_VALUE, ActionClass.ACTION_CLASS_TRICK_VALUE, ActionClass.ACTION_CLASS_ADVANCED_VALUE)
     val order = buildList {
-        add(1)
+        add(ActionClass.ACTION_CLASS_POSTURE_VALUE)
         addAll(byClass.keys.filter { it !in fixed })
-        add(3)
-        add(5)
+        add(ActionClass.ACTION_CLASS_TRICK_VALUE)
+        add(ActionClass.ACTION_CLASS_ADVANCED_VALUE)
     }
     return order.mapNotNull { classValue ->
         val name = groupTitle(classValue)
@@ -85,10 +85,10 @@ fun actionGroups(m: MotionView?, holds: Boolean, driving: Boolean): List<ActionG
 
 // Title per known class value; unknown classes render as "Modes".
 private fun groupTitle(classValue: Int): String = when (classValue) {
-    1 -> "Posture"
-    3 -> "Tricks"
-    4 -> "Gait"
-    5 -> "Advanced"
+    ActionClass.ACTION_CLASS_POSTURE_VALUE -> "Posture"
+    ActionClass.ACTION_CLASS_TRICK_VALUE -> "Tricks"
+    ActionClass.ACTION_CLASS_GAIT_VALUE -> "Gait"
+    ActionClass.ACTION_CLASS_ADVANCED_VALUE -> "Advanced"
     else -> "Modes"
 }
 

@@ -3,6 +3,7 @@ package com.miralia.allalix.safety
 import android.util.Log
 
 import allalix.robot.v1.RobotOuterClass
+import com.miralia.allalix.grpc.RobotEndpoint
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -235,7 +236,7 @@ class HotspotSwitcher(
          *  elsewhere (a stand-in robot on this machine: 127.0.0.1). */
         val AP_HOST: String = System.getProperty("allalix.apHost") ?: "10.42.0.1"
         /** Fallback when the robot reports no usable gRPC port. */
-        const val DEFAULT_GRPC_PORT = 50_052
+        const val DEFAULT_GRPC_PORT = RobotEndpoint.DEFAULT_PORT
         /** Default confirm timeout in seconds for the hotspot switch. */
         const val DEFAULT_CONFIRM_S = 180
     }

@@ -51,7 +51,7 @@ class SafetyClient(
     private val clientName: String,
     internal val callTimeoutMs: Long = 2000,
     private val engageRetryMs: Long = 200,
-    internal val recoveryTimeoutMs: Long = 20_000,
+    internal val recoveryTimeoutMs: Long = RECOVERY_TIMEOUT_MS,
 ) : AutoCloseable {
 
     /** Single daemon thread behind [scope]. */

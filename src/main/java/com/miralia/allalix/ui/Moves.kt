@@ -110,7 +110,7 @@ internal fun MovesDialog(
                             Slider(
                                 value = dist,
                                 onValueChange = { dist = it },
-                                valueRange = 0.1f..maxDist,
+                                valueRange = Move.MIN_DISTANCE_M..maxDist,
                             )
                         }
                     }
@@ -161,7 +161,7 @@ internal fun MovesDialog(
                             Slider(dur, { dur = it }, valueRange = Move.MIN_POSE_S..Move.MAX_DURATION_S)
                         }
                         TextButton(
-                            onClick = { onRun(Move.PoseNeutral(dur.coerceAtMost(5f))) },
+                            onClick = { onRun(Move.PoseNeutral(dur.coerceAtMost(Move.MAX_DURATION_S))) },
                             enabled = m?.allowed(RobotOuterClass.Action.ACTION_POSE_NEUTRAL) == true,
                         ) { Text("NEUTRAL  (smooth, safe settle back to level)") }
                     }

@@ -251,7 +251,7 @@ class RobotViewModel(app: Application) : AndroidViewModel(app) {
             // Fall back only if we're still waiting and it never showed.
             if (appeared == null && choice.value == Choice.Picked(id)) {
                 // A port of zero or below counts as not given, giving "ip:50052".
-                connectManual("$ip:${if (port > 0) port else 50052}")
+                connectManual("$ip:${if (port > 0) port else RobotEndpoint.DEFAULT_PORT}")
             }
         }
     }

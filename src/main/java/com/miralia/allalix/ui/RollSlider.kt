@@ -4,6 +4,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.remember
+import com.miralia.allalix.safety.Move
 import kotlin.math.roundToInt
 
 @Composable
@@ -23,6 +24,6 @@ internal fun RollSlider(
     Slider(
         value = rollValue,
         onValueChange = onRollChange,
-        valueRange = -17f..17f,
+        valueRange = -Move.MAX_ROLL_DEG..Move.MAX_ROLL_DEG,
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.remember
+import com.miralia.allalix.safety.Move
 import kotlin.math.roundToInt
 
 @Composable
@@ -24,6 +25,6 @@ internal fun YawSlider(
     Slider(
         value = yawValue,
         onValueChange = onYawChange,
-        valueRange = -11.5f..11.5f,
+        valueRange = -Move.MAX_YAW_DEG..Move.MAX_YAW_DEG,
     )
 }

@@ -12,7 +12,7 @@ class OpusDecoder : Closeable {
     private var ptsUs = 0L
 
     init {
-        val f = MediaFormat.createAudioFormat("audio/opus", 48_000, 1).apply {
+        val f = MediaFormat.createAudioFormat("audio/opus", OpusRtp.CLOCK_HZ, 1).apply {
             setByteBuffer("csd-0", opusHead(0))
             setByteBuffer("csd-1", le64(0))
             setByteBuffer("csd-2", le64(80_000_000L))

@@ -12,7 +12,7 @@ class OpusEncoder(bitrate: Int = 24_000) : Closeable {
     private var ptsUs = 0L
 
     init {
-        val f = MediaFormat.createAudioFormat("audio/opus", 48_000, 1)
+        val f = MediaFormat.createAudioFormat("audio/opus", OpusRtp.CLOCK_HZ, 1)
         f.setInteger(MediaFormat.KEY_BIT_RATE, bitrate)
         codec.configure(f, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
         codec.start()

@@ -78,8 +78,8 @@ class Recorder(
         val nals = H264.nals(au.data)
 
         if (au.keyframe) {
-            val sps = nals.firstOrNull { it.type == 7 }?.let { au.data.copyOfRange(it.start, it.end) }
-            val pps = nals.firstOrNull { it.type == 8 }?.let { au.data.copyOfRange(it.start, it.end) }
+            val sps = nals.firstOrNull { it.type == H264.NAL_SPS }?.let { au.data.copyOfRange(it.start, it.end) }
+            val pps = nals.firstOrNull { it.type == H264.NAL_PPS }?.let { au.data.copyOfRange(it.start, it.end) }
             if (sps != null && pps != null) {
                 val cur = segStart
                 // Stored parameter sets carry the 4-byte start code, so the fresh ones get one too
@@ -123,7 +123,7 @@ class Recorder(
         val w = writer ?: return
         // SPS, PPS and AUD NAL units are removed from samples because the segment start already
         // carries the parameter sets.
-        val vcl = nals.filter { it.type != 7 && it.type != 8 && it.type != 9 }
+        val vcl = nals.filter { it.type != H264.NAL_SPS && it.type != H264.NAL_PPS && it.type != H264.NAL_AUD }
         if (vcl.isEmpty()) return // parameter-set/AUD-only access unit: nothing to decode
         var pts = timeUs(au) - firstUs
         // Forces strictly increasing timestamps: if two access units map to 33333 µs, the second

@@ -62,7 +62,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
      * Each buffered frame is 20 ms, so 3 frames report 60.
      */
     fun stats(): AudioStats =
-        AudioStats(play != null, packets, jitter.lost, jitter.late, jitter.dropped, jitter.buffered * 20, error)
+        AudioStats(play != null, packets, jitter.lost, jitter.late, jitter.dropped, jitter.buffered * OpusRtp.FRAME_MS, error)
 
     private fun rxLoop() {
         val buf = ByteArray(1500) // one full Ethernet-MTU datagram
@@ -76,7 +76,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
             }
             if (play == null) continue // drop datagrams while muted
             val f = OpusRtp.parse(buf, dg.length) ?: continue
-            if (f.ssrc != 100L) continue // not our stream
+            if (f.ssrc != OpusRtp.SSRC_ROBOT_MIC) continue // not our stream
             packets++
             jitter.push(f.seq, f.opus)
         }
@@ -89,7 +89,7 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
             val d = OpusDecoder()
             dec = d
             val minBuf = AudioTrack.getMinBufferSize(
-                48000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
+                OpusRtp.CLOCK_HZ, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,
             )
             // The buffer is at least 960*2*2 = 3840 bytes, which is two 16-bit mono frames.
             t = AudioTrack.Builder()
@@ -102,19 +102,19 @@ class RobotAudio private constructor(private val socket: DatagramSocket) : AutoC
                 .setAudioFormat(
                     AudioFormat.Builder()
                         .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
-                        .setSampleRate(48000)
+                        .setSampleRate(OpusRtp.CLOCK_HZ)
                         .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                         .build(),
                 )
                 .setPerformanceMode(AudioTrack.PERFORMANCE_MODE_LOW_LATENCY)
                 .setTransferMode(AudioTrack.MODE_STREAM)
-                .setBufferSizeInBytes(maxOf(minBuf, 960 * 2 * 2)) // >= 2 frames
+                .setBufferSizeInBytes(maxOf(minBuf, OpusRtp.FRAME_SAMPLES * 2 * 2)) // >= 2 frames
                 .build()
             track = t
             t.setVolume(if (ducked) volume * 0.1f else volume)
             t.play()
             error = null
-            val pcm = ShortArray(960)
+            val pcm = ShortArray(OpusRtp.FRAME_SAMPLES)
             while (!Thread.currentThread().isInterrupted) {
                 val opus = jitter.pop() // null = missing packet: a silent frame keeps the clock
                 // A decode failure yields 0 samples, and the frame is then filled with silence.

@@ -255,7 +255,7 @@ class VideoPipeline(
             }
 
             // A decoder that takes input but produces no output for a second is replaced.
-            if (fedSinceOut.get() >= 20 && System.nanoTime() - lastOutNs > 1_000_000_000L) {
+            if (fedSinceOut.get() >= STALL_MIN_AUS && System.nanoTime() - lastOutNs > STALL_AFTER_NS) {
                 newDecoder("no picture for ${fedSinceOut.get()} AUs", true)
                 askIdr()
             }
