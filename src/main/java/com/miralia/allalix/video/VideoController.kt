@@ -40,7 +40,6 @@ class VideoController @Throws(SocketException::class) constructor(
   @Volatile private var offsetUs: Long? = null
 
   @Volatile private var recorder: Recorder? = null
-  private val surface = surface
 
   private val pipeline: VideoPipeline
 
