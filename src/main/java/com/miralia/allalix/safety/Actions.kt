@@ -34,7 +34,11 @@ fun actionGroups(m: MotionView?, holds: Boolean, driving: Boolean): List<ActionG
     val byClass = advertised.groupBy { it.class_Value }
     // Posture (1), Tricks (3) and Advanced (5) sit in fixed positions; other classes
     // go in the middle in robot order.
-    val fixed = setOf(ActionClass.ACTION_CLASS_POSTURE_VALUE, ActionClass.ACTION_CLASS_TRICK_VALUE, ActionClass.ACTION_CLASS_ADVANCED_VALUE)
+    val fixed = setOf(
+        ActionClass.ACTION_CLASS_POSTURE_VALUE,
+        ActionClass.ACTION_CLASS_TRICK_VALUE,
+        ActionClass.ACTION_CLASS_ADVANCED_VALUE,
+    )
     val order = buildList {
         add(ActionClass.ACTION_CLASS_POSTURE_VALUE)
         addAll(byClass.keys.filter { it !in fixed })
