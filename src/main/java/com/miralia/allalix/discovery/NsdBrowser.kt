@@ -77,11 +77,11 @@ class NsdBrowser(context: Context) {
     }
 
     fun stop() {
+        // Bumping the generation drops any queued callbacks, the pending stall flag and retries
+        // from this browse, also from one whose start failed.
+        generation++
         val l = listener ?: return
         listener = null
-        // Bumping the generation drops any queued callbacks, the pending stall flag and retries
-        // from this browse.
-        generation++
         runCatching { nsd.stopServiceDiscovery(l) }
         if (Build.VERSION.SDK_INT >= 34) infoCallbacks.values.forEach(::unregister34)
         infoCallbacks.clear()

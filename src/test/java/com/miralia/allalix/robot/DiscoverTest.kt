@@ -1,11 +1,15 @@
 package com.miralia.allalix.robot
 
+import android.net.nsd.NsdManager
+import android.os.Looper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInRobot
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +30,20 @@ class DiscoverTest {
         host.waitFor("Searching…")
         robot.core.announce(host.a)
         host.waitFor(row)
+    }
+
+    /** R1: a browse that fails to start is retried, but not after the app has stopped; it browses again once the app starts. */
+    @Test
+    fun aFailedBrowseIsNotRetriedOnceTheAppStops() {
+        val type = "_allalix-robot._tcp"
+        val nsd = shadowOf(host.a.getSystemService(NsdManager::class.java))
+        val failed = nsd.getDiscoveryListeners(type)!!.single()
+        failed.onStartDiscoveryFailed(type, NsdManager.FAILURE_INTERNAL_ERROR)
+        shadowOf(Looper.getMainLooper()).idle()
+        host.vm.onStop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(listOf(failed), nsd.getDiscoveryListeners(type))
+        host.vm.onStart()
+        assertEquals(2, nsd.getDiscoveryListeners(type)!!.size)
     }
 }
