@@ -43,9 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.StandInRobot
 
-/** The video screen against the stand-in: from the program's start (V1), and hosted alone for depth streams (V9), a snapshot (V8) and push-to-talk (V5). */
+/** The video screen against the stand-in: from the program's start (V1), and hosted alone for depth streams (V9), a snapshot (V8), push-to-talk (V5) and the touch sticks' drive (A2). */
 @RunWith(RobolectricTestRunner::class)
 class VideoScreenTest {
     private val robot = StandInRobot().start()
@@ -88,21 +89,24 @@ class VideoScreenTest {
         ctl.pause().stop().destroy()
     }
 
-    /** The video screen of the stand-in hosted alone, as MainActivity hosts it, with frames stepped by the clock. */
-    private fun videoScreenAlone(): ComponentActivity {
+    /**
+     * The video screen of the stand-in hosted alone, as MainActivity hosts it, with frames stepped by
+     * the clock; with [connected] the control client is there before the screen starts.
+     */
+    private fun videoScreenAlone(connected: Boolean = true): ActivityController<ComponentActivity> {
         val ep = RobotEndpoint("127.0.0.1", robot.port)
         framesByTheClock()
-        val a = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
-        safety.setEndpoint(ep)
-        a.setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
-        return a
+        val ctl = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val safety = ViewModelProvider(ctl.get())[SafetyViewModel::class.java]
+        if (connected) safety.setEndpoint(ep)
+        ctl.get().setContent { AllalixTheme { VideoScreen(ep, "Sim", safety, {}, null, null, "sim-1", false) } }
+        return ctl
     }
 
     @Test
     fun depthStreamShowsItsBadgeAndASnapshotOfTheVideoIsSaved() {
         Codecs.register()
-        val a = videoScreenAlone()
+        val a = videoScreenAlone().get()
         a.see("STATS")
         surfaceFor(a)
 
@@ -117,18 +121,22 @@ class VideoScreenTest {
         a.see("Saved Pictures/allalix/allalix-Sim-")
     }
 
-    /** A finger put down on (or lifted from) what shows [text], where the screen, laid out now, draws it. */
-    private fun finger(a: ComponentActivity, text: String, action: Int) {
+    /**
+     * A finger put down on (or lifted from, or moved to) what shows [text], where the screen, laid
+     * out now, draws it, or [above] that many pixels above its top.
+     */
+    private fun finger(a: ComponentActivity, text: String, action: Int, above: Float? = null) {
         views(a.window.decorView).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
-        val c = Ui.find(a, text).boundsInWindow.center
-        a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, c.x, c.y, 0))
+        val b = Ui.find(a, text).boundsInWindow
+        val y = if (above == null) b.center.y else b.top - above
+        a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, b.center.x, y, 0))
         Ui.idle()
     }
 
     /** V5: "Hold to talk" pressed and released while the microphone is being asked for does not talk once it is granted. */
     @Test
     fun aPressReleasedBeforeTheMicrophoneIsGrantedDoesNotTalk() {
-        val a = videoScreenAlone()
+        val a = videoScreenAlone().get()
         a.tap("LISTEN")
         a.see("HOLD TO TALK")
         finger(a, "push to talk", MotionEvent.ACTION_DOWN)
@@ -140,5 +148,24 @@ class VideoScreenTest {
         var frames = 0
         a.until("a few frames") { ++frames > 25 }
         assertFalse(Ui.shows(a, "TALKING") || robot.video.talkActive)
+    }
+
+    /** A2: driving with the sticks ends when the app goes to the background, also when control connected after the screen started. */
+    @Test
+    fun aDriveEndsInTheBackgroundThoughTheClientConnectedLater() {
+        val ctl = videoScreenAlone(connected = false)
+        val a = ctl.get()
+        a.see("MOVE")
+        val safety = ViewModelProvider(a)[SafetyViewModel::class.java]
+        safety.setEndpoint(RobotEndpoint("127.0.0.1", robot.port))
+        var frames = 0
+        a.until("the client on the screen") { safety.state.value != null && ++frames > 5 }
+        val stick = 120 * a.resources.displayMetrics.density
+        finger(a, "MOVE", MotionEvent.ACTION_DOWN, above = stick / 2)
+        finger(a, "MOVE", MotionEvent.ACTION_MOVE, above = stick)
+        a.until("driving") { safety.state.value?.motion?.drive?.active == true }
+        finger(a, "MOVE", MotionEvent.ACTION_UP, above = stick)
+        ctl.pause().stop()
+        a.until("the drive's end") { safety.state.value?.motion?.drive?.ended == "left the video screen" }
     }
 }
